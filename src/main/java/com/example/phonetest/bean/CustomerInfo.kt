@@ -1,0 +1,95 @@
+package com.example.phonetest.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import me.yokeyword.indexablerv.IndexableEntity
+
+data class CustomerInfo(
+  /**客户电话**/
+  var CustomerMobile: String = "",
+  /**客户名字**/
+  var CustomerName: String = "",
+  /**客户微信**/
+  var CustomerWechat: String? = null,
+  /**客户创建时间**/
+  var CreateTime: String = "",
+
+  var Id: Int,
+  /** 标签 **/
+  var Labels: List<LabelStatisticInfo>? = arrayListOf(),
+  var Remark: String? = null
+) : IndexableEntity, Parcelable {
+  /**
+   * Left empty: the pinyin computed for sorting is not kept on this object.
+   */
+  override fun setFieldPinyinIndexBy(pinyin: String?) {
+
+
+  }
+
+  override fun getFieldIndexBy(): String? = CustomerName
+
+  /**
+   * A null index field is stored as an empty string because CustomerName is non-null.
+   */
+  override fun setFieldIndexBy(indexField: String?) {
+    CustomerName = indexField ?: ""
+  }
+
+
+  /**
+   * Fields are read in exactly the order writeToParcel writes them; any reorder or added field
+   * must change both sides together.
+   */
+  constructor(parcel: Parcel) : this(
+      parcel.readString()!!,
+      parcel.readString()!!,
+      parcel.readString(),
+      parcel.readString()!!,
+      parcel.readInt(),
+      // presence flag, then size and items
+      if (parcel.readInt() != 0) {
+        val size = parcel.readInt()
+        val list = ArrayList<LabelStatisticInfo>(size)
+        repeat(size) { list.add(LabelStatisticInfo.CREATOR.createFromParcel(parcel)) }
+        list
+      } else {
+        null
+      },
+      parcel.readString()) {
+  }
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    parcel.writeString(CustomerMobile)
+    parcel.writeString(CustomerName)
+    parcel.writeString(CustomerWechat)
+    parcel.writeString(CreateTime)
+    parcel.writeInt(Id)
+    val labels = Labels
+    if (labels != null) {
+      parcel.writeInt(1)
+      parcel.writeInt(labels.size)
+      for (label in labels) {
+        label.writeToParcel(parcel, 0)
+      }
+    } else {
+      parcel.writeInt(0)
+    }
+    parcel.writeString(Remark)
+  }
+
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  companion object CREATOR : Parcelable.Creator<CustomerInfo> {
+    override fun createFromParcel(parcel: Parcel): CustomerInfo {
+      return CustomerInfo(parcel)
+    }
+
+    override fun newArray(size: Int): Array<CustomerInfo?> {
+      return arrayOfNulls(size)
+    }
+  }
+
+}

@@ -1,0 +1,6 @@
+package com.example.phonetest.dialog
+
+/**
+ * Key for the resource info extra.
+ */
+const val RESOURCE_INFO = "resourceInfo"
