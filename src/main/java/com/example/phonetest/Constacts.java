@@ -28,4 +28,7 @@ public class Constacts {
     public   static  String BIND_CALL_POSITION="BIND_CALL_POSITION";//保存蓝牙 剩余拨打次数位置
     public   static  String CALL_TIME="CALL_TIME";//保存   剩余拨打次数时间
     public   static  String CALL_POSITION="CALL_POSITION";//保存   剩余拨打次数位置
+    public   static  String RECORD_STORAGE_PATH="RECORD_STORAGE_PATH";//保存录音文件存储路径
+    public   static  String BASE_URL_INFO="BASE_URL_INFO";//保存回拨设置返回的接口地址
+    public   static  String LOCALHOST_URL="http://localhost/";//本地默认地址，回拨设置返回它时不保存
 }

@@ -45,21 +45,21 @@ class CallMessageActivity : BaseAppActivity()  {
                             dayCallBackCountTV.text = message.todayCallbackConnectCount.toString()
                             // Callback talk time is shown as given with a minutes suffix appended,
                             // unlike talk time, which goes through changeCallTimeToString.
-                            dayCallBackTimeTV.text = message.todayCallbackTalkTime + "分"
+                            dayCallBackTimeTV.text = message.todayCallbackTalkTime.toString() + "分"
 
                             tvWeekAll.text = message.weekTotal.toString()
                             tvWeekCall.text = message.weekCount.toString()
                             weekConnectCountTV.text = message.weekConnectCount.toString()
                             weekTalkTimeTV.text = message.weekTalkTime.changeCallTimeToString()
                             weekCallBackCountTV.text = message.weekCallbackConnectCount.toString()
-                            weekCallBackTimeTV.text = message.weekCallbackTalkTime + "分"
+                            weekCallBackTimeTV.text = message.weekCallbackTalkTime.toString() + "分"
 
                             tvMonthAll.text = message.monthTotal.toString()
                             tvMonthCall.text = message.monthCount.toString()
                             monthConnectCountTV.text = message.monthConnectCount.toString()
                             monthTalkTimeTV.text = message.monthTalkTime.changeCallTimeToString()
                             monthCallBackCountTV.text = message.monthCallbackConnectCount.toString()
-                            monthCallBackTimeTV.text = message.monthCallbackTalkTime + "分"
+                            monthCallBackTimeTV.text = message.monthCallbackTalkTime.toString() + "分"
 
 
                         }

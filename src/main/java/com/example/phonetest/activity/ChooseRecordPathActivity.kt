@@ -39,7 +39,7 @@ class ChooseRecordPathActivity : BaseAppActivity() {
         path = intent.getStringExtra(LAST_DIR_PATH) ?: "/sdcard"
         view.pathTV.text = path
         view.fileRV.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        adapter.setOnItemClickCallback {
+        adapter.onItemClickCallback = {
             val intent = Intent(this, ChooseRecordPathActivity::class.java).apply {
                 putExtra(LAST_DIR_PATH, it.path)
             }

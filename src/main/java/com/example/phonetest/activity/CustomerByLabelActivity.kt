@@ -31,7 +31,7 @@ class CustomerByLabelActivity : BaseAppActivity() {
         view.contactsRV.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // The clicked customer is passed whole as the CustomerInfo extra, so it must be a type
         // that can travel in an Intent.
-        adapter.setOnItemClickCallBack {
+        adapter.onItemClickCallBack = {
             startActivity(Intent(this, CustomerDetailActivity::class.java).apply {
                 putExtra("CustomerInfo", it)
             })

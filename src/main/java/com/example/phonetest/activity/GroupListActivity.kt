@@ -31,7 +31,7 @@ class GroupListActivity : BaseAppActivity() {
 
     override fun initView() {
         view.groupRV.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        adapter.setOnItemClickCallBack {
+        adapter.onItemClickCallBack = {
             // 发送eventBus，数据类型为it
             EventBus.getDefault().post(ChooseGroupEvent(it))
             finish()

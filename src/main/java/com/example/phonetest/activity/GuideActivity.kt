@@ -30,7 +30,7 @@ class GuideActivity : BaseAppActivity() {
                 R.drawable.guide_forth_page
         )
         val adapterGuide = GuideAdapter(this, data)
-        adapterGuide.setOnItemClickCallback {
+        adapterGuide.onItemClickCallback = {
             // Tapping any guide page opens login and finishes this screen, so Back does not return
             // to the guide.
             startActivity(Intent(this, LoginActivity::class.java))

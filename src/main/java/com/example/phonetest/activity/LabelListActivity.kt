@@ -31,7 +31,7 @@ class LabelListActivity : BaseAppActivity() {
 
     override fun initView() {
         view.labelRV.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        adapter.setOnItemClickCallBack { it: LabelStatisticInfo ->
+        adapter.onItemClickCallBack = { it: LabelStatisticInfo ->
             if (isChooseLabel) {
                 // 标识是选择标签，那么就返回选择的标签数据给上一个界面
                 val intent = Intent()

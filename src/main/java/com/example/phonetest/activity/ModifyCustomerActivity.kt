@@ -53,7 +53,7 @@ class ModifyCustomerActivity : BaseAppActivity(){
         // attached.
         vm.labelData.postValue(vm.customerInfo?.labels?:ArrayList())
         view.labelRV.layoutManager = LinearLayoutManager(this,RecyclerView.HORIZONTAL,false)
-        customerAdapter.setOnDelCallBack{
+        customerAdapter.onDelCallBack = {
             vm.delLabel(it)
         }
         view.labelRV.adapter=customerAdapter

@@ -49,7 +49,7 @@ class SellProcessActivity : BaseAppActivity() {
             // A new decoration is added on every emission, so repeated label updates stack offsets
             // on the grid.
             view.labelRV.addItemDecoration(SellProcessDecoration(this, small.x, it))
-            adapter.setOnItemClickCallBack {
+            adapter.onItemClickCallBack = {
                 startActivity(
                     Intent(this, CustomerByLabelActivity::class.java).putExtra(
                         "LabelInfo",
@@ -65,8 +65,8 @@ class SellProcessActivity : BaseAppActivity() {
             if (size > 1) {
                 if (vm.isThreeNumber(size)) {
                     // The placeholder sits at index size - 1, so the real last label moves one
-                    // cell later; for five labels the list becomes four labels, the blank, then
-                    // the fifth.
+                    // cell later; for three labels the list becomes two labels, the blank, then
+                    // the third.
                     arrayList.add(size - 1, LabelStatisticInfo(-11, "", 0))
                 }
             }

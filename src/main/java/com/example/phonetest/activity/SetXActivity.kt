@@ -26,11 +26,14 @@ import com.example.phonetest.R
 import com.example.phonetest.adapter.CallBackPlanAdapter
 import com.example.phonetest.base.BaseAppActivity
 import com.example.phonetest.bean.CallCardData
+import com.example.phonetest.bean.CheckMobileReq
 import com.example.phonetest.bean.GetConfigByKeyReq
 import com.example.phonetest.bean.GetConfigByKeyReturnInfo
 import com.example.phonetest.bean.ModeInfoUrl
 import com.example.phonetest.bean.RecallCardsDetailReq
+import com.example.phonetest.bean.Resp
 import com.example.phonetest.bean.UpdateCardCallSignSettingReq
+import com.example.phonetest.bean.UserInfo
 import com.example.phonetest.databinding.ActivitySetXBinding
 import com.example.phonetest.dialog.ChangeModeInfoDialog
 import com.example.phonetest.ext.onClick
@@ -42,10 +45,13 @@ import com.example.phonetest.util.RecordManager
 import com.example.phonetest.util.hide
 import com.example.phonetest.util.logE
 import com.example.phonetest.util.show
+import com.example.phonetest.util.toast
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 
 class SetXActivity : BaseAppActivity() {
@@ -253,7 +259,7 @@ class SetXActivity : BaseAppActivity() {
         // repeated taps do not stack dialogs under the same tag.
         if (modeInfoDialog == null || modeInfoDialog?.isAdded != true) {
             modeInfoDialog = ChangeModeInfoDialog().newInstance(type)
-            modeInfoDialog?.setOnLeftClickCallBack {
+            modeInfoDialog?.onLeftClickCallBack = {
                 val intent = Intent(this, WebViewActivity::class.java)
                 // urlInfo is filled in asynchronously in onCreate. If that request has not
                 // finished or failed, the URL extra is null.
@@ -261,7 +267,7 @@ class SetXActivity : BaseAppActivity() {
                 intent.putExtra("Title", "联系我们")
                 startActivity(intent)
             }
-            modeInfoDialog?.setOnRightClickCallBack {
+            modeInfoDialog?.onRightClickCallBack = {
                 val intent = Intent(this, WebViewActivity::class.java)
                 when (type) {
                     1 -> {
@@ -419,10 +425,10 @@ class SetXActivity : BaseAppActivity() {
                 viewDataBinding.editPhone.isEnabled = false
                 viewDataBinding.editPhone2.hint = "未绑定 白名单卡2"
                 viewDataBinding.editPhone2.isEnabled = false
-                // If bindMobile1 or bindMobile2 is null, toString() produces the literal text
-                // "null". That text is non-empty, so initCallSettingUI puts it into the field.
-                val phone1 = userInfo?.bindMobile1.toString()
-                val phone2 = userInfo?.bindMobile2.toString()
+                // An unbound bindMobile1 or bindMobile2 stays null, so initCallSettingUI leaves the
+                // field empty and its hint shows.
+                val phone1 = userInfo?.bindMobile1
+                val phone2 = userInfo?.bindMobile2
                 val yanshi = kv.getInt(
                     RecordManager.getCurrentAccount() + "_" + Constacts.BIND_YANSHI, 5
                 )
@@ -442,8 +448,8 @@ class SetXActivity : BaseAppActivity() {
                 viewDataBinding.callBackShowPhoneTV.text = userInfo?.bindCallbackShowMobile
                 viewDataBinding.clearCallBackPhoneTimeTV.text = userInfo?.callbackCleanTime
 
-                // The callback plans are fetched on IO. The adapter is set inside runOnUiThread,
-                // while the empty-state layout is switched directly in this coroutine.
+                // The callback plans are fetched on IO. The adapter and the empty-state layout are
+                // set inside runOnUiThread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     ApiService.get().recallCardsDetail(RecallCardsDetailReq(
                     ).apply {
@@ -453,9 +459,9 @@ class SetXActivity : BaseAppActivity() {
                         if (it.isSuccess()) {
                             val recallCardsDetailReturnInfo = it.data
                             if (recallCardsDetailReturnInfo?.plans.isNullOrEmpty()) {
-                                viewDataBinding.planEmptyLayout.root.show()
+                                runOnUiThread { viewDataBinding.planEmptyLayout.root.show() }
                             } else {
-                                viewDataBinding.planEmptyLayout.root.hide()
+                                runOnUiThread { viewDataBinding.planEmptyLayout.root.hide() }
                             }
 
                             val callCardDataList = ArrayList<CallCardData>()
@@ -476,7 +482,7 @@ class SetXActivity : BaseAppActivity() {
                                     CallBackPlanAdapter(callCardDataList)
                             }
                         } else {
-                            viewDataBinding.planEmptyLayout.root.show()
+                            runOnUiThread { viewDataBinding.planEmptyLayout.root.show() }
                         }
                     }
                 }
@@ -732,7 +738,7 @@ class SetXActivity : BaseAppActivity() {
             ApiService.get().updateCardCallSignSetting(UpdateCardCallSignSettingReq(this@SetXActivity).apply {
                 this.callCard = phone1
                 this.callCard2 = phone2
-                this.keepTime = yanshi.toInt()
+                this.keepTime = if (TextUtils.isEmpty(yanshi)) -1 else yanshi.toInt()
                 this.changeCardTimes = huankaInt
                 this.callPosition = this@SetXActivity.callPosition
             }).let {
@@ -780,7 +786,7 @@ class SetXActivity : BaseAppActivity() {
                     } else {
                         kv.putInt(
                             RecordManager.getCurrentAccount() + "_" + Constacts.BIND_YANSHI,
-                            yanshi.toInt()
+                            if (TextUtils.isEmpty(yanshi)) -1 else yanshi.toInt()
                         )
                         kv.putInt(
                             RecordManager.getCurrentAccount() + "_" + Constacts.BIND_SELECTID,
@@ -795,6 +801,9 @@ class SetXActivity : BaseAppActivity() {
                             callPosition
                         )
                     }
+                    // The saved mode becomes the account's card mode, as saveBackCallTV does for
+                    // mode 3.
+                    kv.putInt(RecordManager.getCurrentAccount() + "_" + Constacts.CARD_MODE, cardMode)
 
                     // CallCardManager is re-initialised before the user info is updated and the
                     // card status is re-read, so it picks up the preference values saved just
@@ -939,5 +948,145 @@ class SetXActivity : BaseAppActivity() {
         }
         return flag
     }
+
+/**
+ * 校验手机号并保存到 KV
+ */
+suspend fun checkAndSavePhones(
+        strPhone1: String,
+        strPhone2: String,
+        strYanshi: String,
+        intHuanka: Ref.IntRef
+) {
+    // 校验卡号（仅在 cardMode == 1 时）
+    if (cardMode == 1) {
+        // A blank number skips the remote check, so its result stays null and no prompt is shown
+        // for it.
+        val error1 =
+            if (strPhone1.isNotBlank()) {
+                ApiService.get().checkMobile(CheckMobileReq(strPhone1))
+            } else null
+        val error2 =
+            if (strPhone2.isNotBlank()) {
+                ApiService.get().checkMobile(CheckMobileReq(strPhone2))
+            } else null
+
+        if (error1 != null) {
+            if (!error1.isSuccess) {
+                // 卡1请求失败时仅提示，不中断后续校验与保存
+                withContext(Dispatchers.Main) { onPhone1Failed(error1) }
+            } else if (error1.data != true) {
+                // A successful check whose data is not true stops here, before anything is saved.
+                withContext(Dispatchers.Main) { onPhone1Unconfirmed(error1) }
+                return
+            }
+        }
+        if (error2 != null) {
+            if (!error2.isSuccess) {
+                withContext(Dispatchers.Main) { onPhone2Failed(error2) }
+                // Unlike card 1, a failed request for card 2 returns, so nothing is saved.
+                return
+            }
+            if (error2.data != true) {
+                withContext(Dispatchers.Main) { onPhone2Unconfirmed(error2) }
+                return
+            }
+        }
+    }
+
+    // strYanshi 解析（空或负数时默认 5）
+    val strYan =
+            if (TextUtils.isEmpty(strYanshi)) 5
+            else {
+                val v = strYanshi.toInt()
+                // A negative delay falls back to 5, while zero is kept.
+                if (v < 0) 5 else v
+            }
+
+    // -1 is stored as 0, so the saved position is never -1.
+    if (callPosition == -1) callPosition = 0
+
+    if (cardMode == 1) {
+        // Each key is prefixed with the current account and "_", so every account keeps separate
+        // settings.
+        kv.putString(RecordManager.currentAccount + "_" + Constacts.PHONE1, strPhone1)
+        kv.putString(RecordManager.currentAccount + "_" + Constacts.PHONE2, strPhone2)
+        kv.putInt(RecordManager.currentAccount + "_" + Constacts.HUANKA, intHuanka.element)
+        kv.putInt(RecordManager.currentAccount + "_" + Constacts.SELECTID, selectId)
+        kv.putInt(RecordManager.currentAccount + "_" + Constacts.YANSHI, strYan)
+        kv.putInt(RecordManager.currentAccount + "_" + Constacts.CALL_POSITION, callPosition)
+    } else {
+        // Other modes write the BIND_ keys and leave the stored phone numbers untouched.
+        kv.putInt(RecordManager.currentAccount + "_" + Constacts.BIND_HUANKA, intHuanka.element)
+        kv.putInt(RecordManager.currentAccount + "_" + Constacts.BIND_SELECTID, selectId)
+        kv.putInt(RecordManager.currentAccount + "_" + Constacts.BIND_YANSHI, strYan)
+        kv.putInt(
+                RecordManager.currentAccount + "_" + Constacts.BIND_CALL_POSITION,
+                callPosition
+        )
+    }
+    // Card mode is written in both branches so a later read knows which key set applies.
+    kv.putInt(RecordManager.currentAccount + "_" + Constacts.CARD_MODE, cardMode)
+
+    // Runs on the main thread, only after every write above.
+    withContext(Dispatchers.Main) { onPhoneSettingsSaved() }
+}
+
+/**
+ * Shows the server message for a failed card 1 request.
+ */
+private fun onPhone1Failed(resp: Resp<Boolean?>) {
+    showErrorDialog(resp.msg)
+}
+
+/**
+ * Card 1 is an exclusive card and cannot be configured by the user.
+ */
+private fun onPhone1Unconfirmed(resp: Resp<Boolean?>) {
+    showErrorDialog("卡1号码为专属卡，无法自己配置")
+}
+
+/**
+ * Shows the server message for a failed card 2 request.
+ */
+private fun onPhone2Failed(resp: Resp<Boolean?>) {
+    showErrorDialog(resp.msg)
+}
+
+/**
+ * Switches to the main thread itself, so it can be called from background coroutines.
+ */
+private suspend fun onPhone2Unconfirmed(resp: Resp<Boolean?>) = withContext(
+    Dispatchers.Main) {
+    showErrorDialog("卡2号码为专属卡，无法自己配置")
+}
+
+private fun onPhoneSettingsSaved() {
+    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("设置成功")
+    // Card state is re-initialised before the screen closes, so later screens see the new number.
+    CallCardManager.init()
+    finish()
+}
+
+/**
+ * The stored user info is replaced only on a successful response. On failure the message is
+ * toasted and the old info stays.
+ */
+private suspend fun refreshUserInfoByCardMode(userInfo: UserInfo?) {
+    val resp = ApiService.get().getUserInfo()
+    if (resp.isSuccess) {
+        val data = resp.data as UserInfo?
+        // The fresh user info does not carry the token, keep the current one
+        data?.token = userInfo?.token
+        PreferenceUtil.setUserInfo(data)
+        // The view must be touched on the main thread, because this suspend function may run on a
+        // background dispatcher.
+        withContext(Dispatchers.Main) {
+            viewDataBinding.callTimeTV.text = data?.callbackMinutesRemaining
+        }
+    } else {
+        toast(resp.msg)
+    }
+}
 
 }

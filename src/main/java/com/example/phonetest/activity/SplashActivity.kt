@@ -58,7 +58,7 @@ class SplashActivity : BaseAppActivity() {
             withContext(Dispatchers.Main) {
                 if (isFirst) {
                     val dialog = AgreementDialog()
-                    dialog.setOnLeftClickCallBack {
+                    dialog.onLeftClickCallBack = {
                         // Bugly is initialised only after acceptance on first run, and the flag is
                         // cleared in the same callback, so declining leaves the app in first-run
                         // state for next launch.
@@ -69,7 +69,7 @@ class SplashActivity : BaseAppActivity() {
                         finish()
                     }
 
-                    dialog.setOnRightClickCallBack {
+                    dialog.onRightClickCallBack = {
                         finish()
                     }
                     dialog.show(supportFragmentManager, "AGD")

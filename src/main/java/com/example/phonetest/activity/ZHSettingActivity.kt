@@ -139,7 +139,7 @@ class ZHSettingActivity : BaseAppActivity() {
             val packageInfo = packageManager.getPackageInfo(
                 mActivity.getApplication().getPackageName(), 0
             );
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
         } catch ( e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

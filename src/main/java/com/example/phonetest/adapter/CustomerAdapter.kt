@@ -44,14 +44,14 @@ class CustomerAdapter : IndexableAdapter<CustomerInfo>() {
         }
         // A null info sets null text. The timeTV view holds the customer's mobile number, passed
         // through hidePhone.
-        holder.itemView.findViewById<TextView>(R.id.customerNameTV).text = info?.customerName
-        holder.itemView.findViewById<TextView>(R.id.timeTV).text = info?.customerMobile?.hidePhone()
+        holder.itemView.findViewById<TextView>(R.id.customerNameTV)!!.text = info?.customerName
+        holder.itemView.findViewById<TextView>(R.id.timeTV)!!.text = info?.customerMobile?.hidePhone()
 
 
         // Every bind creates a new horizontal layout manager and label adapter for the nested
         // list. A null info or null labels shows an empty list, so a reused row drops the labels
         // of its earlier customer.
-        holder.itemView.findViewById<RecyclerView>(R.id.labelRV).run {
+        holder.itemView.findViewById<RecyclerView>(R.id.labelRV)!!.run {
             layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
             val labelAdapter = CustomerLabelAdapter(false, true)
             adapter = labelAdapter

@@ -14,7 +14,7 @@ import com.example.phonetest.ext.onClick
 class CustomerLabelAdapter(
     var isModify: Boolean = false,
     var isEnable: Boolean = true
-) : CommonAdapter<LayoutCustomerLabelBinding, LabelStatisticInfo>() {
+) : CommonAdapter<LabelStatisticInfo, LayoutCustomerLabelBinding>() {
     var onDelCallBack: ((LabelStatisticInfo) -> Unit)? = null
 
     override fun bindViewHolder(

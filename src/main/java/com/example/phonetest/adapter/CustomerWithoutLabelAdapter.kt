@@ -49,10 +49,10 @@ class CustomerWithoutLabelAdapter : IndexableAdapter<CustomerInfo>() {
         }
         // Views are looked up by id because the holder is typed as a plain ViewHolder; both
         // layouts must keep these ids.
-        holder.itemView.findViewById<TextView>(R.id.customerNameTV).text = info?.customerName
+        holder.itemView.findViewById<TextView>(R.id.customerNameTV)!!.text = info?.customerName
         // Shows the mobile number passed through hidePhone in the time field; a null customer or
         // number leaves the text empty.
-        holder.itemView.findViewById<TextView>(R.id.timeTV).text =
+        holder.itemView.findViewById<TextView>(R.id.timeTV)!!.text =
             info?.customerMobile?.hidePhone()
     }
 

@@ -6,7 +6,7 @@ import com.example.phonetest.base.CommonAdapter
 import com.example.phonetest.bean.FollowupListInfo
 import com.example.phonetest.databinding.LayoutFlowupBinding
 
-class FollowupAdapter : CommonAdapter<LayoutFlowupBinding, FollowupListInfo>() {
+class FollowupAdapter : CommonAdapter<FollowupListInfo, LayoutFlowupBinding>() {
     override fun bindViewHolder(
         data: FollowupListInfo,
         holder: SimpleViewHolder<LayoutFlowupBinding>,

@@ -7,7 +7,7 @@ import com.example.phonetest.bean.TestInfo
 import com.example.phonetest.databinding.LayoutTestBinding
 import com.example.phonetest.ext.onClick
 
-class FunctionTestAdapter : CommonAdapter<LayoutTestBinding, TestInfo>() {
+class FunctionTestAdapter : CommonAdapter<TestInfo, LayoutTestBinding>() {
     var onItemClickCallback: ((TestInfo) -> Unit)? = null
 
     override fun bindViewHolder(

@@ -6,7 +6,7 @@ import com.example.phonetest.base.CommonAdapter
 import com.example.phonetest.bean.GetGroupListReturnInfo
 import com.example.phonetest.databinding.LayoutGroupBinding
 
-class GroupListAdapter : CommonAdapter<LayoutGroupBinding, GetGroupListReturnInfo>() {
+class GroupListAdapter : CommonAdapter<GetGroupListReturnInfo, LayoutGroupBinding>() {
     var onItemClickCallBack: ((GetGroupListReturnInfo) -> Unit)? = null
 
     override fun bindViewHolder(

@@ -22,11 +22,11 @@ class GuideAdapter(
         // Each entry is a drawable resource id; position must be below data.size.
         val resID = data[position]
         val view = LayoutInflater.from(context).inflate(R.layout.item_guide, container, false)
-        view.findViewById<ImageView>(R.id.bannerIV).setImageResource(resID)
+        view.findViewById<ImageView>(R.id.bannerIV)!!.setImageResource(resID)
         container.addView(view)
         // only the last page offers the enter action
         if (position == data.size - 1) {
-            view.findViewById<View>(R.id.enterView).setOnClickListener {
+            view.findViewById<View>(R.id.enterView)!!.setOnClickListener {
                 onItemClickCallback?.invoke()
             }
         }

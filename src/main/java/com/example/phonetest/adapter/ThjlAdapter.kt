@@ -35,7 +35,7 @@ class ThjlAdapter : CommonAdapter<CallInfo, AdapterThjlBinding>() {
         }
 
         // The number is shown masked through hidePhone instead of in full.
-        holder.viewBinding.tvPhone.text = hidePhone(data.mobile)
+        holder.viewBinding.tvPhone.text = data.mobile.hidePhone()
         holder.viewBinding.tvTime.text = data.endTime
         // Status 2 shows the formatted call duration; any other status shows the "not connected"
         // text.

@@ -68,9 +68,8 @@ public abstract class BaseAppActivity extends AppCompatActivity {
         // White with alpha 0 gives a fully opaque white status bar, which suits the dark icons set
         // just above.
         StatusBarUtil.setColor(this, 0xffffffff, 0);
-        // The mask 48 limits which flag bits are changed. Only bits in both the flag and the mask
-        // take effect, so check the mask if the keep-screen-on bit is ever missing.
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, 48);
+        // The flag is its own mask, so only the keep-screen-on bit is changed.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         //强制 设置应用只能竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         mActivity = this;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
  * one item at a time.
  */
 abstract class CommonAdapter<T, VB : ViewBinding> :
-    RecyclerView.Adapter<CommonAdapter.SimpleViewHolder<out VB>>() {
+    RecyclerView.Adapter<CommonAdapter.SimpleViewHolder<VB>>() {
 
     class SimpleViewHolder<T : ViewBinding>(val context: Context, val viewBinding: T) :
         RecyclerView.ViewHolder(viewBinding.root)
@@ -20,11 +20,16 @@ abstract class CommonAdapter<T, VB : ViewBinding> :
      * Assigning a new list redraws every row; mutating the current list in place does not notify
      * the adapter.
      */
+    @set:JvmName("setDataList")
     var data: List<T> = arrayListOf()
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+
+    fun setData(list: List<T>) {
+        data = list
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder<VB> {
         return createViewHolder(LayoutInflater.from(parent.context), parent, viewType)
@@ -38,12 +43,12 @@ abstract class CommonAdapter<T, VB : ViewBinding> :
 
     abstract fun bindViewHolder(
         data: T,
-        holder: SimpleViewHolder<out VB>,
+        holder: SimpleViewHolder<VB>,
         view: VB,
         position: Int
     )
 
-    override fun onBindViewHolder(holder: SimpleViewHolder<out VB>, position: Int) {
+    override fun onBindViewHolder(holder: SimpleViewHolder<VB>, position: Int) {
         // Position must be within data, so data and notifications have to stay in step.
         bindViewHolder(data = data[position], holder, holder.viewBinding, position)
     }

@@ -2,26 +2,27 @@ package com.example.phonetest.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Call record passed between components through a Parcel; field order in write and read must match
  * exactly.
  */
 data class CallInfo(
-    var CallStatus: Int = 1,
-    var Duration: Int,// 时长
-    var EndTime: String,// 结束时间
-    var Mobile: String,
+    @SerializedName("CallStatus") var callStatus: Int = 1,
+    @SerializedName("Duration") var duration: Int,// 时长
+    @SerializedName("EndTime") var endTime: String,// 结束时间
+    @SerializedName("Mobile") var mobile: String,
     var OutMobile: String,
     var StartTime: String,// 开始时间
 
     var CompanyResourcesId: Int? = null,
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
-        writeInt(CallStatus)
-        writeInt(Duration)
-        writeString(EndTime)
-        writeString(Mobile)
+        writeInt(callStatus)
+        writeInt(duration)
+        writeString(endTime)
+        writeString(mobile)
         writeString(OutMobile)
         writeString(StartTime)
         // A 0 or 1 flag precedes the optional id, so null survives the round trip; e.g. id 7

@@ -1,26 +1,28 @@
 package com.example.phonetest.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every counter defaults to zero, so the class can be built with no arguments and any field the
  * source leaves out reads as zero rather than null.
  */
 data class CallStatisticsInfo(
-    var MonthCallbackConnectCount: Int = 0,
-    var MonthCallbackTalkTime: Int = 0,
-    var MonthConnectCount: Int = 0,
-    var MonthCount: Int = 0,
-    var MonthTalkTime: Int = 0,
-    var MonthTotal: Int = 0,
-    var TodayCallbackConnectCount: Int = 0,
-    var TodayCallbackTalkTime: Int = 0,
-    var TodayConnectCount: Int = 0,
-    var TodayCount: Int = 0,
-    var TodayTalkTime: Int = 0,
-    var TodayTotal: Int = 0,
-    var WeekCallbackConnectCount: Int = 0,
-    var WeekCallbackTalkTime: Int = 0,
-    var WeekConnectCount: Int = 0,
-    var WeekCount: Int = 0,
-    var WeekTalkTime: Int = 0,
-    var WeekTotal: Int = 0
+    @SerializedName("MonthCallbackConnectCount") var monthCallbackConnectCount: Int = 0,
+    @SerializedName("MonthCallbackTalkTime") var monthCallbackTalkTime: Int = 0,
+    @SerializedName("MonthConnectCount") var monthConnectCount: Int = 0,
+    @SerializedName("MonthCount") var monthCount: Int = 0,
+    @SerializedName("MonthTalkTime") var monthTalkTime: Int = 0,
+    @SerializedName("MonthTotal") var monthTotal: Int = 0,
+    @SerializedName("TodayCallbackConnectCount") var todayCallbackConnectCount: Int = 0,
+    @SerializedName("TodayCallbackTalkTime") var todayCallbackTalkTime: Int = 0,
+    @SerializedName("TodayConnectCount") var todayConnectCount: Int = 0,
+    @SerializedName("TodayCount") var todayCount: Int = 0,
+    @SerializedName("TodayTalkTime") var todayTalkTime: Int = 0,
+    @SerializedName("TodayTotal") var todayTotal: Int = 0,
+    @SerializedName("WeekCallbackConnectCount") var weekCallbackConnectCount: Int = 0,
+    @SerializedName("WeekCallbackTalkTime") var weekCallbackTalkTime: Int = 0,
+    @SerializedName("WeekConnectCount") var weekConnectCount: Int = 0,
+    @SerializedName("WeekCount") var weekCount: Int = 0,
+    @SerializedName("WeekTalkTime") var weekTalkTime: Int = 0,
+    @SerializedName("WeekTotal") var weekTotal: Int = 0
 )

@@ -1,9 +1,11 @@
 package com.example.phonetest.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * HiddenMobile defaults to true when omitted, yet it can still be set to null.
+ * hiddenMobile defaults to true when omitted, yet it can still be set to null.
  */
 data class CompanyConfigVo(
-    var HiddenMobile: Boolean? = true,
+    @SerializedName("HiddenMobile") var hiddenMobile: Boolean? = true,
     var Id: Int? = null
 )

@@ -2,18 +2,19 @@ package com.example.phonetest.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class CompanyResourceInfo(
   /**资源Id**/
   var Id: Int,
   /**电话**/
-  var Mobile: String,
-  var Name: String,
-  var Remark: String,
+  @SerializedName("Mobile") var mobile: String,
+  @SerializedName("Name") var name: String,
+  @SerializedName("Remark") var remark: String,
   var Wechat: String? = null
 ) : Parcelable {
   /**
-   * Read order must match writeToParcel: Id, Mobile, Name, Remark, Wechat. Only Wechat may come
+   * Read order must match writeToParcel: Id, mobile, name, remark, Wechat. Only Wechat may come
    * back null; the other strings throw if null was written.
    */
   constructor(parcel: Parcel) : this(
@@ -26,9 +27,9 @@ data class CompanyResourceInfo(
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     parcel.writeInt(Id)
-    parcel.writeString(Mobile)
-    parcel.writeString(Name)
-    parcel.writeString(Remark)
+    parcel.writeString(mobile)
+    parcel.writeString(name)
+    parcel.writeString(remark)
     parcel.writeString(Wechat)
   }
 

@@ -3,21 +3,22 @@ package com.example.phonetest.bean
 import android.os.Parcel
 import android.os.Parcelable
 import me.yokeyword.indexablerv.IndexableEntity
+import com.google.gson.annotations.SerializedName
 
 data class CustomerInfo(
   /**客户电话**/
-  var CustomerMobile: String = "",
+  @SerializedName("CustomerMobile") var customerMobile: String = "",
   /**客户名字**/
-  var CustomerName: String = "",
+  @SerializedName("CustomerName") var customerName: String = "",
   /**客户微信**/
   var CustomerWechat: String? = null,
   /**客户创建时间**/
   var CreateTime: String = "",
 
-  var Id: Int,
+  @SerializedName("Id") var id: Int,
   /** 标签 **/
-  var Labels: List<LabelStatisticInfo>? = arrayListOf(),
-  var Remark: String? = null
+  @SerializedName("Labels") var labels: List<LabelStatisticInfo>? = arrayListOf(),
+  @SerializedName("Remark") var remark: String? = null
 ) : IndexableEntity, Parcelable {
   /**
    * Left empty: the pinyin computed for sorting is not kept on this object.
@@ -27,13 +28,13 @@ data class CustomerInfo(
 
   }
 
-  override fun getFieldIndexBy(): String? = CustomerName
+  override fun getFieldIndexBy(): String? = customerName
 
   /**
-   * A null index field is stored as an empty string because CustomerName is non-null.
+   * A null index field is stored as an empty string because customerName is non-null.
    */
   override fun setFieldIndexBy(indexField: String?) {
-    CustomerName = indexField ?: ""
+    customerName = indexField ?: ""
   }
 
 
@@ -51,7 +52,7 @@ data class CustomerInfo(
       if (parcel.readInt() != 0) {
         val size = parcel.readInt()
         val list = ArrayList<LabelStatisticInfo>(size)
-        repeat(size) { list.add(LabelStatisticInfo.CREATOR.createFromParcel(parcel)) }
+        repeat(size) { list.add(parcel.readParcelable(LabelStatisticInfo::class.java.classLoader)!!) }
         list
       } else {
         null
@@ -60,22 +61,22 @@ data class CustomerInfo(
   }
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    parcel.writeString(CustomerMobile)
-    parcel.writeString(CustomerName)
+    parcel.writeString(customerMobile)
+    parcel.writeString(customerName)
     parcel.writeString(CustomerWechat)
     parcel.writeString(CreateTime)
-    parcel.writeInt(Id)
-    val labels = Labels
+    parcel.writeInt(id)
+    val labels = this.labels
     if (labels != null) {
       parcel.writeInt(1)
       parcel.writeInt(labels.size)
       for (label in labels) {
-        label.writeToParcel(parcel, 0)
+        parcel.writeParcelable(label, 0)
       }
     } else {
       parcel.writeInt(0)
     }
-    parcel.writeString(Remark)
+    parcel.writeString(remark)
   }
 
   override fun describeContents(): Int {

@@ -1,9 +1,11 @@
 package com.example.phonetest.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * App协议
  */
 data class GetAppAgreementReturnInfo(
     var Key: String? = null,
-    var Value: String? = null
+    @SerializedName("Value") var value: String? = null
 )

@@ -1,9 +1,11 @@
 package com.example.phonetest.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Key and Value default to empty strings, yet both stay nullable.
+ * Key and value default to empty strings, yet both stay nullable.
  */
 data class GetConfigByKeyReturnInfo(
     var Key: String? = "", //key
-    var Value: String? = "" //value
+    @SerializedName("Value") var value: String? = "" //value
 )

@@ -2,13 +2,14 @@ package com.example.phonetest.bean
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import com.google.gson.annotations.SerializedName
 
 /**
- * Number defaults to null, so callers must handle a missing count, not assume zero.
+ * number defaults to null, so callers must handle a missing count, not assume zero.
  */
 @Parcelize
 data class LabelStatisticInfo(
-    var Id: Int,
-    var LabelName: String,
-    var Number: Int? = null
+    @SerializedName("Id") var id: Int,
+    @SerializedName("LabelName") var labelName: String,
+    @SerializedName("Number") var number: Int? = null
 ) : Parcelable

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.phonetest.R;
@@ -129,6 +130,12 @@ public final class ActivitySetXBinding implements ViewBinding {
   public final TextView normalCallModeTV;
 
   @NonNull
+  public final LayoutPlanEmptyBinding planEmptyLayout;
+
+  @NonNull
+  public final RecyclerView planRV;
+
+  @NonNull
   public final RelativeLayout rlZidong;
 
   @NonNull
@@ -185,7 +192,8 @@ public final class ActivitySetXBinding implements ViewBinding {
       @NonNull TextView firstCardTV, @NonNull ImageView imgDel1, @NonNull ImageView imgDel2,
       @NonNull ImageView imgDel3, @NonNull ConstraintLayout llChooseCard,
       @NonNull LinearLayout llFanhui, @NonNull LinearLayout llHuanka,
-      @NonNull TextView normalCallModeTV, @NonNull RelativeLayout rlZidong,
+      @NonNull TextView normalCallModeTV, @NonNull LayoutPlanEmptyBinding planEmptyLayout,
+      @NonNull RecyclerView planRV, @NonNull RelativeLayout rlZidong,
       @NonNull TextView saveBackCallTV, @NonNull TextView secondCardTV,
       @NonNull TextView selectDoubleCardTV, @NonNull ConstraintLayout selectLayout,
       @NonNull TextView selectSingleCardTV, @NonNull ImageView selectThumbIV,
@@ -226,6 +234,8 @@ public final class ActivitySetXBinding implements ViewBinding {
     this.llFanhui = llFanhui;
     this.llHuanka = llHuanka;
     this.normalCallModeTV = normalCallModeTV;
+    this.planEmptyLayout = planEmptyLayout;
+    this.planRV = planRV;
     this.rlZidong = rlZidong;
     this.saveBackCallTV = saveBackCallTV;
     this.secondCardTV = secondCardTV;
@@ -502,6 +512,21 @@ public final class ActivitySetXBinding implements ViewBinding {
         break missingId;
       }
 
+      // planEmptyLayout is an <include>: the view found under its id is the included layout's root,
+      // which its own binding wraps.
+      id = R.id.planEmptyLayout;
+      View planEmptyLayout = rootView.findViewById(id);
+      if (planEmptyLayout == null) {
+        break missingId;
+      }
+      LayoutPlanEmptyBinding binding_planEmptyLayout = LayoutPlanEmptyBinding.bind(planEmptyLayout);
+
+      id = R.id.planRV;
+      RecyclerView planRV = (RecyclerView) rootView.findViewById(id);
+      if (planRV == null) {
+        break missingId;
+      }
+
       id = R.id.rl_zidong;
       RelativeLayout rlZidong = (RelativeLayout) rootView.findViewById(id);
       if (rlZidong == null) {
@@ -596,7 +621,8 @@ public final class ActivitySetXBinding implements ViewBinding {
           callModeThumbIV, callSettingLayout, callTimeTV, callTimeUnitTV, callbackLayout,
           cardLayout, cardThumbIV, clearCallBackPhoneTimeTV, clearCallBackPhoneTimeTitleTV,
           editHuanka, editPhone, editPhone2, editYanshi, firstCardTV, imgDel1, imgDel2, imgDel3,
-          llChooseCard, llFanhui, llHuanka, normalCallModeTV, rlZidong, saveBackCallTV, secondCardTV,
+          llChooseCard, llFanhui, llHuanka, normalCallModeTV, binding_planEmptyLayout, planRV,
+          rlZidong, saveBackCallTV, secondCardTV,
           selectDoubleCardTV, selectLayout, selectSingleCardTV, selectThumbIV, tipTV1, tv1, tv2,
           tvTitle, vLine1, vLine2, vLine3);
     }

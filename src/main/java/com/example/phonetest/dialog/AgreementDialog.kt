@@ -64,7 +64,7 @@ class AgreementDialog : BaseDialogFragment<LayoutAgreeMentBinding>() {
                 }
             }, 31, 37, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            // Characters 39 to 44 cover 《隐私协议》 in s.
+            // Characters 38 to 44 cover 《隐私协议》 in s.
             setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val intent = Intent(requireActivity(), AgreementActivity::class.java)
@@ -77,7 +77,7 @@ class AgreementDialog : BaseDialogFragment<LayoutAgreeMentBinding>() {
                     textPaint.color = Color.parseColor("#335BFF")
                     textPaint.isUnderlineText = false
                 }
-            }, 39, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, 38, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         viewBinding.contentTV.apply {
             // The spans cannot be clicked unless this movement method is set.

@@ -42,7 +42,7 @@ class ChooseItemDialog : BaseBottomSheetDialogFragment<LayoutChooseDialogBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.chooseRV.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
-        chooseAdapter.setOnItemClickCallBack {
+        chooseAdapter.onItemClickCallBack = {
             onItemClickCallBack?.invoke(it)
             // Dismisses after the callback, so the caller sees the choice even if it never closes
             // the sheet itself.

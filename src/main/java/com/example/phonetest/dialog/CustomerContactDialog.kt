@@ -11,7 +11,7 @@ import com.example.phonetest.base.BaseDialogFragment
 import com.example.phonetest.bean.CallInfo
 import com.example.phonetest.bean.CompanyResourceInfo
 import com.example.phonetest.databinding.LayoutCustomerContactBinding
-import com.example.phonetest.ext.logE
+import com.example.phonetest.util.logE
 import com.example.phonetest.ext.onClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -1,0 +1,26 @@
+package com.example.phonetest.service
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+
+/**
+ * 检查录音存储路径的服务
+ */
+class CheckRecordStorageService : Service() {
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The storage check is not part of the app yet, so the service has nothing to do.
+        stopSelf()
+        return START_NOT_STICKY
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startService(Intent(context, CheckRecordStorageService::class.java))
+        }
+    }
+}

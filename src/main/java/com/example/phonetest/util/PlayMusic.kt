@@ -1,0 +1,26 @@
+package com.example.phonetest.util
+
+import android.content.Context
+import android.media.AudioManager
+import android.media.ToneGenerator
+
+/**
+ * 拨号按键音
+ */
+object PlayMusic {
+
+    private var toneGenerator: ToneGenerator? = null
+
+    /**
+     * 准备按键音的 ToneGenerator，只创建一次
+     */
+    fun initSound(context: Context) {
+        if (toneGenerator != null) return
+        try {
+            toneGenerator = ToneGenerator(AudioManager.STREAM_DTMF, 80)
+        } catch (e: RuntimeException) {
+            // ToneGenerator throws when the audio system cannot give it a track.
+            e.printStackTrace()
+        }
+    }
+}

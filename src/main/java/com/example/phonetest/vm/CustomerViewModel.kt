@@ -1,0 +1,5 @@
+package com.example.phonetest.vm
+
+import androidx.lifecycle.ViewModel
+
+class CustomerViewModel : ViewModel()

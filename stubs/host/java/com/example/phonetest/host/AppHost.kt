@@ -1,0 +1,115 @@
+/*
+ * Stand-in for the Android system that hosts the app, written for this project: under Robolectric
+ * nothing launches the activities an app starts, so this host does it. It starts the app by its
+ * manifest's launcher intent, launches each activity the app starts, finishes what the app
+ * finishes, and lets background work and the main looper settle. The start command and the tests
+ * run the app through it, against the stand-in server (stubs/server).
+ */
+package com.example.phonetest.host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.example.phonetest.stubserver.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+class AppHost {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the app as Android does: the launcher intent of the manifest. */
+    fun start(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest declares no launcher activity")
+        return open(intent)
+    }
+
+    /** Launches the activity an intent names, pausing the one in front. */
+    fun open(intent: Intent): Activity {
+        current()?.let { top -> controllers.first { it.get() === top }.pause() }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        return controller.get()
+    }
+
+    /** The activity in front: the last launched one that has not finished. */
+    fun current(): Activity? = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    /**
+     * Lets the app run for [millis]: background threads get real time, the main looper's clock
+     * moves along with it, started activities are launched and finished ones are taken down.
+     */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                open(next)
+                continue
+            }
+            for (c in controllers.filter { it.get().isFinishing && !it.get().isDestroyed }) {
+                c.pause().stop().destroy()
+                current()?.let { top -> controllers.first { it.get() === top }.resume() }
+            }
+            if (System.currentTimeMillis() >= end) break
+            Thread.sleep(20)
+        }
+    }
+
+    /** The dialogs showing over the activity in front. */
+    fun dialogs(): List<Any> {
+        val top = current() as? FragmentActivity ?: return emptyList()
+        val fragments = top.supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+        val own = fragments.map { it.dialog }
+        val plain = ShadowDialog.getShownDialogs().filter { it.isShowing && it !in own }
+        return fragments + plain
+    }
+
+    /** Writes a PNG of the screen: the activity in front with its dialogs over it. */
+    fun screenshot(file: File) {
+        val root = current()?.window?.decorView ?: error("no activity shows")
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        for (d in dialogs()) {
+            val view = ((d as? DialogFragment)?.dialog ?: d as Dialog).window!!.decorView
+            if (view.width == 0) {
+                view.measure(
+                    View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.AT_MOST)
+                )
+                view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+            }
+            canvas.drawColor(Color.argb(0x80, 0, 0, 0))
+            canvas.save()
+            canvas.translate((root.width - view.width) / 2f, (root.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        /** The stand-in server on the port the test config (project.properties) names. */
+        val server: StubServer by lazy { StubServer.start(18091) }
+    }
+}

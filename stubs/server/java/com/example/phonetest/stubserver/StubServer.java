@@ -1,0 +1,349 @@
+/*
+ * Stand-in for the app's CRM server, written for this project: the real server can't be had, so tests
+ * (and manual runs) talk to this small in-memory replacement. It serves the account calls of
+ * http.ApiService under http://127.0.0.1:<port>/v1/ and a few plain HTML pages under /pages/.
+ * Seed data: stub-data.json on the classpath ("{server}" in it stands for http://127.0.0.1:<port>).
+ */
+package com.example.phonetest.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public final class StubServer {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final String[] INFO_FIELDS = {"BindMobile1", "BindMobile2", "BindCallbackMobile",
+            "BindCallbackShowMobile", "CallbackCleanTime", "CallbackMinutesRemaining"};
+    private static final String MSG_OTHER_DEVICE = "您的账号已在其他设备登录，请重新登录";
+    private static final String MSG_EXPIRED = "账号已过期，请联系管理员续费";
+    private static final String MSG_PWD_CHANGED = "密码已修改，请重新登录";
+
+    private final HttpServer http;
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final SecureRandom random = new SecureRandom();
+
+    // Server state, guarded by this; reset() puts it back to the seed.
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<>(); // Account -> Password, ExpirationTime, UserInfo fields
+    private final Map<String, String> sessions = new HashMap<>();          // live token -> Account
+    private final Map<String, String> endedTokens = new HashMap<>();       // token the server ended -> reason
+    private final Map<String, String> codes = new HashMap<>();             // Mobile -> last code sent
+    private final Map<String, String> configs = new HashMap<>();           // Config/GetConfigByKey
+    private final Map<String, String> pages = new HashMap<>();             // /pages/<name> -> HTML
+    private JsonObject companyConfig;
+    private JsonObject appAgreement;
+    private int registerDays;
+
+    private StubServer(HttpServer http) {
+        this.http = http;
+    }
+
+    /** Starts the server on 127.0.0.1:port (0 = any free port), seeded from stub-data.json. */
+    public static StubServer start(int port) {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            StubServer server = new StubServer(http);
+            server.reset();
+            http.createContext("/", server::handle);
+            http.start();
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** Base URL of the API: the ApiService paths are relative to it. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/v1/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Drops every change (accounts, sessions, codes) and loads the seed data again. */
+    public synchronized void reset() {
+        JsonObject seed;
+        try (InputStream in = StubServer.class.getResourceAsStream("/stub-data.json")) {
+            if (in == null) throw new IllegalStateException("stub-data.json is not on the classpath");
+            String text = new String(in.readAllBytes(), UTF_8).replace("{server}", "http://127.0.0.1:" + port());
+            seed = JsonParser.parseString(text).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        accounts.clear();
+        sessions.clear();
+        endedTokens.clear();
+        codes.clear();
+        configs.clear();
+        pages.clear();
+        registerDays = seed.get("RegisterExpiresInDays").getAsInt();
+        for (JsonElement e : seed.getAsJsonArray("Accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            if (account.has("ExpiresInDays")) {
+                account.addProperty("ExpirationTime", expiryInDays(account.remove("ExpiresInDays").getAsInt()));
+            }
+            accounts.put(account.get("Account").getAsString(), account);
+        }
+        companyConfig = seed.getAsJsonObject("CompanyConfig");
+        appAgreement = seed.getAsJsonObject("AppAgreement");
+        for (Map.Entry<String, JsonElement> c : seed.getAsJsonObject("Configs").entrySet()) {
+            JsonElement v = c.getValue();
+            configs.put(c.getKey(), v.isJsonPrimitive() ? v.getAsString() : gson.toJson(v));
+        }
+        for (Map.Entry<String, JsonElement> p : seed.getAsJsonObject("Pages").entrySet()) {
+            pages.put(p.getKey(), p.getValue().getAsString());
+        }
+    }
+
+    /** The last verification code sent to this phone (there is no SMS here), or null. */
+    public synchronized String lastCode(String phone) {
+        return codes.get(phone);
+    }
+
+    /** The account's live token, or null when it has no session. */
+    public synchronized String token(String account) {
+        for (Map.Entry<String, String> s : sessions.entrySet()) {
+            if (s.getValue().equals(account)) return s.getKey();
+        }
+        return null;
+    }
+
+    public synchronized String password(String account) {
+        JsonObject user = accounts.get(account);
+        return user == null ? null : str(user, "Password");
+    }
+
+    public synchronized String expirationTime(String account) {
+        JsonObject user = accounts.get(account);
+        return user == null ? null : str(user, "ExpirationTime");
+    }
+
+    /** Changes an account's expiry ("yyyy-MM-dd HH:mm:ss"), e.g. to let it expire during a session. */
+    public synchronized void setExpirationTime(String account, String time) {
+        LocalDateTime.parse(time, TIME);
+        accounts.get(account).addProperty("ExpirationTime", time);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = "application/json; charset=utf-8";
+            byte[] out;
+            synchronized (this) {
+                String page = path.startsWith("/pages/") ? pages.get(path.substring("/pages/".length())) : null;
+                if (page != null) {
+                    type = "text/html; charset=utf-8";
+                    out = page.getBytes(UTF_8);
+                } else {
+                    JsonObject resp;
+                    try {
+                        resp = api(path, ex.getRequestHeaders().getFirst("Token"), new String(body, UTF_8));
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                        resp = resp(500, null, "服务器内部错误");
+                    }
+                    out = gson.toJson(resp).getBytes(UTF_8);
+                }
+            }
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private JsonObject api(String path, String token, String body) {
+        if (!path.startsWith("/v1/")) return resp(404, null, "接口不存在：" + path);
+        String name = path.substring("/v1/".length());
+        JsonObject req;
+        try {
+            JsonElement parsed = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
+            if (!parsed.isJsonObject()) return resp(400, null, "请求参数错误");
+            req = parsed.getAsJsonObject();
+        } catch (JsonParseException e) {
+            return resp(400, null, "请求参数错误");
+        }
+        switch (name) {
+            // called before login: no token needed
+            case "User/Login": return login(req);
+            case "User/SendCode": return sendCode(req);
+            case "User/Register": return register(req);
+            case "Config/GetAppAgreement": return ok(appAgreement.deepCopy());
+            case "Config/GetConfigByKey": return configByKey(req);
+            // need a live session
+            case "User/GetUserInfo":
+            case "User/UpdatePwd":
+            case "User/GetDueDays":
+            case "Company/GetCompanyConfig":
+                break;
+            default: return resp(404, null, "接口不存在：" + name);
+        }
+        if (token != null && endedTokens.containsKey(token)) return resp(408, null, endedTokens.get(token));
+        String account = token == null ? null : sessions.get(token);
+        if (account == null) return resp(401, null, "请先登录");
+        JsonObject user = accounts.get(account);
+        if (expired(user)) {
+            endSessions(account, MSG_EXPIRED);
+            return resp(408, null, MSG_EXPIRED);
+        }
+        switch (name) {
+            case "User/GetUserInfo": return ok(userInfo(user, null));
+            case "User/GetDueDays": return ok(new JsonPrimitive(ChronoUnit.DAYS.between(LocalDate.now(), expiry(user).toLocalDate())));
+            case "Company/GetCompanyConfig": return ok(companyConfig.deepCopy());
+            default: return updatePwd(account, user, req);
+        }
+    }
+
+    private JsonObject login(JsonObject req) {
+        String account = str(req, "Account");
+        String password = str(req, "Password");
+        JsonObject user = account == null ? null : accounts.get(account);
+        if (user == null || password == null || !password.equals(str(user, "Password"))) return fail("账号或密码错误");
+        if (expired(user)) return fail(MSG_EXPIRED);
+        return resp(200, userInfo(user, newSession(account)), "登录成功");
+    }
+
+    private JsonObject sendCode(JsonObject req) {
+        String mobile = str(req, "Mobile");
+        if (mobile == null || !mobile.matches("\\d{11}")) return fail("请输入正确的手机号");
+        codes.put(mobile, String.format("%06d", random.nextInt(1_000_000)));
+        return resp(200, null, "验证码已发送");
+    }
+
+    private JsonObject register(JsonObject req) {
+        String mobile = str(req, "Mobile");
+        String code = str(req, "Code");
+        String password = str(req, "Password");
+        if (mobile == null || !mobile.matches("\\d{11}")) return fail("请输入正确的手机号");
+        if (code == null || !code.equals(codes.get(mobile))) return fail("验证码错误");
+        if (accounts.containsKey(mobile)) return fail("该手机号已注册");
+        if (password == null || password.isEmpty()) return fail("请输入密码");
+        codes.remove(mobile);
+        JsonObject user = new JsonObject();
+        user.addProperty("Account", mobile);
+        user.addProperty("Password", password);
+        user.addProperty("ExpirationTime", expiryInDays(registerDays));
+        for (String field : INFO_FIELDS) user.add(field, JsonNull.INSTANCE);
+        accounts.put(mobile, user);
+        return resp(200, userInfo(user, newSession(mobile)), "注册成功");
+    }
+
+    private JsonObject updatePwd(String account, JsonObject user, JsonObject req) {
+        String oldPwd = str(req, "OldPwd");
+        String newPwd = str(req, "NewPwd");
+        if (oldPwd == null || !oldPwd.equals(str(user, "Password"))) return fail("原密码错误");
+        if (newPwd == null || newPwd.isEmpty()) return fail("请输入新密码");
+        user.addProperty("Password", newPwd);
+        endSessions(account, MSG_PWD_CHANGED);
+        return resp(200, null, "密码修改成功");
+    }
+
+    private JsonObject configByKey(JsonObject req) {
+        String key = str(req, "Key");
+        String value = key == null ? null : configs.get(key);
+        if (value == null) return fail(key == null ? "请传入配置的Key" : "配置不存在：" + key);
+        JsonObject info = new JsonObject();
+        info.addProperty("Key", key);
+        info.addProperty("Value", value);
+        return ok(info);
+    }
+
+    /** A fresh token for the account; its earlier sessions end (one device at a time). */
+    private String newSession(String account) {
+        endSessions(account, MSG_OTHER_DEVICE);
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) token.append(String.format("%02x", b));
+        sessions.put(token.toString(), account);
+        return token.toString();
+    }
+
+    private void endSessions(String account, String reason) {
+        for (Iterator<Map.Entry<String, String>> it = sessions.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<String, String> s = it.next();
+            if (s.getValue().equals(account)) {
+                endedTokens.put(s.getKey(), reason);
+                it.remove();
+            }
+        }
+    }
+
+    private static JsonObject userInfo(JsonObject user, String token) {
+        JsonObject info = user.deepCopy();
+        info.remove("Password");
+        info.addProperty("Token", token);
+        return info;
+    }
+
+    private static LocalDateTime expiry(JsonObject user) {
+        return LocalDateTime.parse(str(user, "ExpirationTime"), TIME);
+    }
+
+    private static boolean expired(JsonObject user) {
+        return expiry(user).isBefore(LocalDateTime.now());
+    }
+
+    /** The end (23:59:59) of the day that many days from today. */
+    private static String expiryInDays(int days) {
+        return LocalDate.now().plusDays(days).atTime(23, 59, 59).format(TIME);
+    }
+
+    private static String str(JsonObject obj, String name) {
+        JsonElement e = obj.get(name);
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return resp(200, data, "成功");
+    }
+
+    private static JsonObject fail(String msg) {
+        return resp(500, null, msg);
+    }
+
+    private static JsonObject resp(int ret, JsonElement data, String msg) {
+        JsonObject resp = new JsonObject();
+        resp.addProperty("Ret", ret);
+        resp.add("Data", data == null ? JsonNull.INSTANCE : data);
+        resp.addProperty("Msg", msg);
+        return resp;
+    }
+
+    /** Runs the server by hand: java ... StubServer [port] (default 18091). */
+    public static void main(String[] args) throws InterruptedException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18091);
+        System.out.println("StubServer listening on " + server.baseUrl());
+        Thread.currentThread().join();
+    }
+}
