@@ -196,10 +196,12 @@ public abstract class BaseAppActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
+        // Dismissed before super.onDestroy tears the fragments down: afterwards a still showing
+        // dialog has no fragment manager and dismissing it throws.
         if (errorDialog!=null){
-            errorDialog.dismiss();
+            errorDialog.dismissAllowingStateLoss();
         }
+        super.onDestroy();
         // The activity is removed from the manager after the error dialog is closed.
         AppAcManager.getAppAcManager().finishActivity(mActivity);
     }

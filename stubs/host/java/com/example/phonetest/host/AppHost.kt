@@ -29,6 +29,7 @@ import java.time.Duration
 
 class AppHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private var resumed: ActivityController<out Activity>? = null
     val app get() = RuntimeEnvironment.getApplication()
 
     /** Starts the app as Android does: the launcher intent of the manifest. */
@@ -38,13 +39,14 @@ class AppHost {
         return open(intent)
     }
 
-    /** Launches the activity an intent names, pausing the one in front. */
+    /** Launches the activity an intent names, pausing the one that was in front. */
     fun open(intent: Intent): Activity {
-        current()?.let { top -> controllers.first { it.get() === top }.pause() }
+        resumed?.pause()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers += controller
+        resumed = controller
         return controller.get()
     }
 
@@ -65,8 +67,11 @@ class AppHost {
                 continue
             }
             for (c in controllers.filter { it.get().isFinishing && !it.get().isDestroyed }) {
-                c.pause().stop().destroy()
-                current()?.let { top -> controllers.first { it.get() === top }.resume() }
+                if (c === resumed) c.pause()
+                c.stop().destroy()
+                if (c === resumed) {
+                    resumed = current()?.let { top -> controllers.first { it.get() === top }.resume() }
+                }
             }
             if (System.currentTimeMillis() >= end) break
             Thread.sleep(20)
