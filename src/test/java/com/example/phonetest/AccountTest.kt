@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import com.tencent.bugly.crashreport.CrashReport
 import org.robolectric.shadows.ShadowToast
 
 class AccountTest : AppTest() {
@@ -33,6 +34,7 @@ class AccountTest : AppTest() {
         val refreshed = PreferenceUtil.getUserInfo()!!
         assertEquals("13900000001", refreshed.bindMobile1)
         assertEquals(user.token, refreshed.token)
+        assertEquals("13800000001", CrashReport.getUserId())
     }
 
     @Test

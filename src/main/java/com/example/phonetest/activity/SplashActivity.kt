@@ -16,6 +16,7 @@ import com.example.phonetest.util.PreferenceUtil
 import com.example.phonetest.util.SpClearAndGoLoginUtils
 import com.example.phonetest.util.logE
 import com.tencent.bugly.Bugly
+import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -77,6 +78,9 @@ class SplashActivity : BaseAppActivity() {
                     Bugly.init(this@SplashActivity, "YOUR_BUGLY_APP_ID", false)
                     val userInfo = PreferenceUtil.getUserInfo()
                     userInfo.logE()
+                    // App sets the crash-report user id before Bugly is initialised, which Bugly
+                    // ignores, so it is set again here once Bugly runs.
+                    userInfo?.let { CrashReport.setUserId(it.account) }
                     // Reset before entering either screen so a previous logout flag does not carry
                     // into this session.
                     SpClearAndGoLoginUtils.hasLogout = false
