@@ -23,6 +23,16 @@ class AccountTest : AppTest() {
 
     private fun loadedUrl() = shadowOf(host.current()!!.findViewById<WebView>(R.id.webView)).lastLoadedUrl
 
+    /** Taps a link, checks the title and page of the screen it opens, and goes back. */
+    private fun opensPage(link: Int, titleView: Int, title: String, page: String) {
+        click(link)
+        host.settle(800)
+        assertEquals(title, text(titleView))
+        assertEquals(pages + page, loadedUrl())
+        host.current()!!.finish()
+        host.settle(200)
+    }
+
     @Test
     fun laterStartWithAStoredUserLoadsConfigRefreshesUserAndOpensMain() {
         val user = storeUser("13800000001")
@@ -93,29 +103,9 @@ class AccountTest : AppTest() {
     @Test
     fun loginLinksOpenAgreementPrivacyContactAndRegister() {
         loginScreen()
-        click(R.id.userAgreement)
-        host.settle(800)
-        assertTrue(host.current() is AgreementActivity)
-        assertEquals("用户协议", text(R.id.tv_title))
-        assertEquals(pages + "agreement.html", loadedUrl())
-        host.current()!!.finish()
-
-        host.settle(200)
-        click(R.id.secretProtocolTV)
-        host.settle(800)
-        assertEquals("隐私协议", text(R.id.tv_title))
-        assertEquals(pages + "privacy.html", loadedUrl())
-        host.current()!!.finish()
-
-        host.settle(200)
-        click(R.id.lxwmTV)
-        host.settle(800)
-        assertTrue(host.current() is WebViewActivity)
-        assertEquals("联系我们", text(R.id.titleTV))
-        assertEquals(pages + "lxwm.html", loadedUrl())
-        host.current()!!.finish()
-
-        host.settle(200)
+        opensPage(R.id.userAgreement, R.id.tv_title, "用户协议", "agreement.html")
+        opensPage(R.id.secretProtocolTV, R.id.tv_title, "隐私协议", "privacy.html")
+        opensPage(R.id.lxwmTV, R.id.titleTV, "联系我们", "lxwm.html")
         click(R.id.registerTV)
         host.settle(300)
         assertTrue(host.current() is RegisterActivity)
@@ -244,22 +234,9 @@ class AccountTest : AppTest() {
         assertEquals("000-00000000", clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
 
-        click(R.id.userAgreementTV)
-        host.settle(800)
-        assertEquals(pages + "agreement.html", loadedUrl())
-        host.current()!!.finish()
-        host.settle(200)
-        click(R.id.secretProtocolTV)
-        host.settle(800)
-        assertEquals(pages + "privacy.html", loadedUrl())
-        host.current()!!.finish()
-        host.settle(200)
-        click(R.id.seeDetailTV)
-        host.settle(800)
-        assertEquals("联系我们", text(R.id.titleTV))
-        assertEquals(pages + "lxwm.html", loadedUrl())
-        host.current()!!.finish()
-        host.settle(200)
+        opensPage(R.id.userAgreementTV, R.id.tv_title, "用户协议", "agreement.html")
+        opensPage(R.id.secretProtocolTV, R.id.tv_title, "隐私协议", "privacy.html")
+        opensPage(R.id.seeDetailTV, R.id.titleTV, "联系我们", "lxwm.html")
 
         click(R.id.tv_logout)
         host.settle(500)

@@ -85,9 +85,4 @@ object CallCardManager {
     fun setCalling(calling: Boolean) {
         this.calling = calling
     }
-
-    /**
-     * 是否正在通话中
-     */
-    fun isCalling(): Boolean = calling
 }
