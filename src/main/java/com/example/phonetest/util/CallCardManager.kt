@@ -4,7 +4,7 @@ import com.example.phonetest.Constacts
 import com.tencent.mmkv.MMKV
 
 /**
- * 当前账号的拨号卡设置：卡模式及该模式下保存的号码、延时、换卡次数、单双卡和呼出卡位
+ * 当前账号的拨号卡设置：卡模式及该模式下的号码，通话状态
  */
 object CallCardManager {
 
@@ -13,24 +13,14 @@ object CallCardManager {
 
     // 卡位模式 1：普通  2：白名单  3：电信回拨；对外通过 getCardMode() 读取
     private var cardMode = 1
-    var phone1: String? = null
-        private set
-    var phone2: String? = null
-        private set
-    var yanshi = 5
-        private set
-    var huanka = 10
-        private set
-    var selectId = 0
-        private set
-    var callPosition = 0
-        private set
+    private var phone1: String? = null
+    private var phone2: String? = null
 
     @Volatile
     private var calling = false
 
     /**
-     * 读取当前账号的卡模式及该模式的设置：模式 1 用普通键，模式 2 用 BIND_ 键和用户信息中的白名单号码，
+     * 读取当前账号的卡模式及该模式的号码：模式 1 用保存的卡号，模式 2 用用户信息中的白名单号码，
      * 模式 3 用用户信息中的回拨号码
      */
     fun init() {
@@ -41,27 +31,16 @@ object CallCardManager {
             1 -> {
                 phone1 = kv.getString(prefix + Constacts.PHONE1, "")
                 phone2 = kv.getString(prefix + Constacts.PHONE2, "")
-                yanshi = kv.getInt(prefix + Constacts.YANSHI, 5)
-                huanka = kv.getInt(prefix + Constacts.HUANKA, 10)
-                selectId = kv.getInt(prefix + Constacts.SELECTID, 0)
-                callPosition = kv.getInt(prefix + Constacts.CALL_POSITION, 0)
             }
             2 -> {
                 phone1 = userInfo?.bindMobile1
                 phone2 = userInfo?.bindMobile2
-                yanshi = kv.getInt(prefix + Constacts.BIND_YANSHI, 5)
-                huanka = kv.getInt(prefix + Constacts.BIND_HUANKA, 10)
-                selectId = kv.getInt(prefix + Constacts.BIND_SELECTID, 0)
-                callPosition = kv.getInt(prefix + Constacts.BIND_CALL_POSITION, 0)
             }
             else -> {
                 phone1 = userInfo?.bindCallbackShowMobile
                 phone2 = null
             }
         }
-        // -1 is stored when nothing was chosen: single card, card 1
-        if (selectId == -1) selectId = 0
-        if (callPosition == -1) callPosition = 0
     }
 
     /**

@@ -2,7 +2,6 @@ package com.example.phonetest.util
 
 import com.example.phonetest.bean.UserInfo
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
 
 /**
@@ -39,16 +38,11 @@ object PreferenceUtil {
     }
 
     /**
-     * 把新的用户信息合并进已保存的：新信息中非空的字段覆盖旧值，token 保留已保存的
+     * 用服务端返回的新用户信息替换已保存的，token 保留已保存的；null 时不变
      */
     fun updateUserInfo(info: UserInfo?) {
         if (info == null) return
-        val old = getUserInfo() ?: return setUserInfo(info)
-        val merged = gson.toJsonTree(old) as JsonObject
-        // Gson leaves null fields out of the tree, so only the fields the new info carries are copied.
-        (gson.toJsonTree(info) as JsonObject).entrySet().forEach { merged.add(it.key, it.value) }
-        val user = gson.fromJson(merged, UserInfo::class.java)
-        user.token = old.token
-        setUserInfo(user)
+        info.token = getUserInfo()?.token
+        setUserInfo(info)
     }
 }

@@ -141,17 +141,6 @@ public final class StubServer {
         return user == null ? null : str(user, "Password");
     }
 
-    public synchronized String expirationTime(String account) {
-        JsonObject user = accounts.get(account);
-        return user == null ? null : str(user, "ExpirationTime");
-    }
-
-    /** Changes an account's expiry ("yyyy-MM-dd HH:mm:ss"), e.g. to let it expire during a session. */
-    public synchronized void setExpirationTime(String account, String time) {
-        LocalDateTime.parse(time, TIME);
-        accounts.get(account).addProperty("ExpirationTime", time);
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
