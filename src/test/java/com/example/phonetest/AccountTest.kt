@@ -23,6 +23,14 @@ class AccountTest : AppTest() {
 
     private fun loadedUrl() = shadowOf(host.current()!!.findViewById<WebView>(R.id.webView)).lastLoadedUrl
 
+    /** Taps a button and checks the toast it shows. */
+    private fun tapToasts(button: Int, toast: String) {
+        val shown = ShadowToast.shownToastCount()
+        click(button)
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        assertEquals(toast, ShadowToast.getTextOfLatestToast())
+    }
+
     /** Taps a link, checks the title and page of the screen it opens, and goes back. */
     private fun opensPage(link: Int, titleView: Int, title: String, page: String) {
         click(link)
@@ -116,14 +124,11 @@ class AccountTest : AppTest() {
         loginScreen()
         click(R.id.registerTV)
         host.settle(300)
-        click(R.id.registerTV)
-        assertEquals("请先同意用户协议", ShadowToast.getTextOfLatestToast())
+        tapToasts(R.id.registerTV, "请先同意用户协议")
         click(R.id.checkUserAgreement)
-        click(R.id.registerTV)
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        tapToasts(R.id.registerTV, "请输入正确的手机号")
         type(R.id.edit_phone, "1390000009")
-        click(R.id.sendCodeTV)
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        tapToasts(R.id.sendCodeTV, "请输入正确的手机号")
         assertTrue(host.current()!!.findViewById<android.view.View>(R.id.sendCodeTV)!!.isEnabled)
 
         type(R.id.edit_phone, "13900000099")
@@ -132,11 +137,9 @@ class AccountTest : AppTest() {
         assertFalse(host.current()!!.findViewById<android.view.View>(R.id.sendCodeTV)!!.isEnabled)
         assertTrue(text(R.id.sendCodeTV).endsWith("s"))
         val code = server.lastCode("13900000099")!!
-        click(R.id.registerTV)
-        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast())
+        tapToasts(R.id.registerTV, "请输入正确的验证码")
         type(R.id.edit_code, if (code == "000000") "111111" else "000000")
-        click(R.id.registerTV)
-        assertEquals("请输入正确的密码", ShadowToast.getTextOfLatestToast())
+        tapToasts(R.id.registerTV, "请输入正确的密码")
         type(R.id.edit_mm, "secret1")
         click(R.id.registerTV)
         host.settle(800)
@@ -249,17 +252,13 @@ class AccountTest : AppTest() {
         accountSettings()
         click(R.id.modifyPwdTV)
         host.settle(300)
-        click(R.id.modifyTV)
-        assertEquals("请输入旧密码", ShadowToast.getTextOfLatestToast())
+        tapToasts(R.id.modifyTV, "请输入旧密码")
         type(R.id.oldPwdEV, "123456")
-        click(R.id.modifyTV)
-        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast())
+        tapToasts(R.id.modifyTV, "请输入新密码")
         type(R.id.newPwdEV, "abcdef")
-        click(R.id.modifyTV)
-        assertEquals("请输入重复新密码", ShadowToast.getTextOfLatestToast())
+        tapToasts(R.id.modifyTV, "请输入重复新密码")
         type(R.id.newPwdAgainEV, "abcdeg")
-        click(R.id.modifyTV)
-        assertEquals("两次新密码输入不一致，请确认后提交", ShadowToast.getTextOfLatestToast())
+        tapToasts(R.id.modifyTV, "两次新密码输入不一致，请确认后提交")
         type(R.id.oldPwdEV, "111111")
         type(R.id.newPwdAgainEV, "abcdef")
         click(R.id.modifyTV)

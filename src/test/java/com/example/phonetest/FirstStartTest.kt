@@ -1,10 +1,14 @@
 package com.example.phonetest
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.LayoutInflater
+import android.view.WindowManager
 import android.view.View
 import android.widget.TextView
 import android.text.method.ScrollingMovementMethod
 import androidx.viewpager.widget.ViewPager
+import com.example.phonetest.activity.AgreementActivity
 import com.example.phonetest.activity.GuideActivity
 import com.example.phonetest.activity.LoginActivity
 import com.example.phonetest.activity.SplashActivity
@@ -57,11 +61,24 @@ class FirstStartTest : AppTest() {
     }
 
     @Test
-    fun firstStartShowsTheAgreementOverTheSplash() {
+    fun firstStartShowsTheAgreementOverTheSplashWithItsTwoLinks() {
         host.start()
         host.settle(1200)
         assertTrue(host.current() is SplashActivity)
-        assertTrue(host.dialogs().single() is AgreementDialog)
+        assertTrue(host.current()!!.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        val dialog = host.dialogs().single() as AgreementDialog
+        val content = dialog.requireView().findViewById<TextView>(R.id.contentTV)!!
+        val text = content.text as Spanned
+        for ((type, link) in listOf(1 to "《用户协议》", 2 to "《隐私协议》")) {
+            val span = text.getSpans(0, text.length, ClickableSpan::class.java)
+                .single { text.getSpanStart(it) == text.indexOf(link) && text.getSpanEnd(it) == text.indexOf(link) + link.length }
+            span.onClick(content)
+            host.settle(800)
+            assertTrue(host.current() is AgreementActivity)
+            assertEquals(type, host.current()!!.intent.getIntExtra("Type", 0))
+            host.current()!!.finish()
+            host.settle(200)
+        }
     }
 
     @Test
