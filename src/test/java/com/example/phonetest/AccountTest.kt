@@ -74,9 +74,8 @@ class AccountTest : AppTest() {
 
         type(R.id.edit_phone, "13800000001")
         type(R.id.edit_mm, "123456")
-        click(R.id.tv_login)
+        tapToasts(R.id.tv_login, "请先同意用户协议")
         host.settle(500)
-        assertEquals("请先同意用户协议", ShadowToast.getTextOfLatestToast())
         assertTrue(host.current() is LoginActivity)
     }
 
