@@ -29,10 +29,12 @@ class SellProcessAdapter : CommonAdapter<LabelStatisticInfo, LayoutSellProcessBi
         view: LayoutSellProcessBinding,
         position: Int
     ) {
-        // Items with id -11 are hidden, but the view is never made visible again, so a recycled
-        // holder that once showed such an item stays GONE.
+        // Items with id -11 are hidden; every other item shows its view again, so a recycled
+        // holder that once showed such an item does not stay GONE.
         if (data.id == -11) {
             holder.viewBinding.root.visibility = View.GONE
+        } else {
+            holder.viewBinding.root.visibility = View.VISIBLE
         }
         val windowManager: WindowManager =
             holder.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
