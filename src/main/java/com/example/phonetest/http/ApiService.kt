@@ -41,6 +41,9 @@ interface ApiService {
     @POST("Config/GetConfigByKey")
     suspend fun getConfigByKey(@Body req: GetConfigByKeyReq): Resp<GetConfigByKeyReturnInfo?>
 
+    @POST("Call/AddCallRecord")
+    suspend fun addCallRecord(@Body req: CallInfo): Resp<Int?>
+
     @POST("Call/GetCallStatistics")
     suspend fun getCallStatistics(): Resp<CallStatisticsInfo?>
 

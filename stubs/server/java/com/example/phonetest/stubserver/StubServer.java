@@ -8,6 +8,7 @@ package com.example.phonetest.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -27,9 +28,11 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -53,6 +56,9 @@ public final class StubServer {
     private final Map<String, String> codes = new HashMap<>();             // Mobile -> last code sent
     private final Map<String, String> configs = new HashMap<>();           // Config/GetConfigByKey
     private final Map<String, String> pages = new HashMap<>();             // /pages/<name> -> HTML
+    private final Map<String, List<JsonObject>> customers = new HashMap<>();   // Account -> its customers (CustomerInfo fields, LabelIds)
+    private final Map<String, List<JsonObject>> callRecords = new HashMap<>(); // Account -> its call records (CallInfo fields, Id, RecordingUrl), oldest first
+    private int lastId;                                                    // ids handed out by nextId()
     private JsonObject companyConfig;
     private JsonObject appAgreement;
     private int registerDays;
@@ -121,6 +127,43 @@ public final class StubServer {
         for (Map.Entry<String, JsonElement> p : seed.getAsJsonObject("Pages").entrySet()) {
             pages.put(p.getKey(), p.getValue().getAsString());
         }
+        lastId = seed.get("LastSeedId").getAsInt();
+        byAccount(seed, "Customers", customers);
+        byAccount(seed, "CallRecords", callRecords);
+    }
+
+    /** Loads a seed object of account -> array into a map of mutable lists. */
+    private static void byAccount(JsonObject seed, String name, Map<String, List<JsonObject>> into) {
+        into.clear();
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject(name).entrySet()) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement item : e.getValue().getAsJsonArray()) list.add(item.getAsJsonObject());
+            into.put(e.getKey(), list);
+        }
+    }
+
+    /** A fresh id for anything the server creates (customers, call records, ...). */
+    private int nextId() {
+        return ++lastId;
+    }
+
+    /** The account's list in a per-account store, created empty on first use. */
+    private static List<JsonObject> of(Map<String, List<JsonObject>> store, String account) {
+        return store.computeIfAbsent(account, a -> new ArrayList<>());
+    }
+
+    /** Copies of the account's customers, for tests. */
+    public synchronized List<JsonObject> customers(String account) {
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject c : of(customers, account)) copy.add(c.deepCopy());
+        return copy;
+    }
+
+    /** Copies of the account's call records, oldest first, for tests. */
+    public synchronized List<JsonObject> callRecords(String account) {
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject r : of(callRecords, account)) copy.add(r.deepCopy());
+        return copy;
     }
 
     /** The last verification code sent to this phone (there is no SMS here), or null. */
@@ -194,6 +237,8 @@ public final class StubServer {
             case "User/UpdatePwd":
             case "User/GetDueDays":
             case "Company/GetCompanyConfig":
+            case "Call/AddCallRecord":
+            case "Customer/JoinCustomer":
                 break;
             default: return resp(404, null, "接口不存在：" + name);
         }
@@ -209,6 +254,8 @@ public final class StubServer {
             case "User/GetUserInfo": return ok(userInfo(user, null));
             case "User/GetDueDays": return ok(new JsonPrimitive(ChronoUnit.DAYS.between(LocalDate.now(), expiry(user).toLocalDate())));
             case "Company/GetCompanyConfig": return ok(companyConfig.deepCopy());
+            case "Call/AddCallRecord": return addCallRecord(account, req);
+            case "Customer/JoinCustomer": return joinCustomer(account, req);
             default: return updatePwd(account, user, req);
         }
     }
@@ -255,6 +302,41 @@ public final class StubServer {
         user.addProperty("Password", newPwd);
         endSessions(account, MSG_PWD_CHANGED);
         return resp(200, null, "密码修改成功");
+    }
+
+    /** Stores a finished call (CallInfo) as the account's call record; answers its Id. */
+    private JsonObject addCallRecord(String account, JsonObject req) {
+        String mobile = str(req, "Mobile");
+        String start = str(req, "StartTime");
+        String end = str(req, "EndTime");
+        if (mobile == null || mobile.isEmpty() || start == null || end == null) return fail("通话记录不完整");
+        JsonObject record = new JsonObject();
+        record.addProperty("Id", nextId());
+        for (String field : new String[]{"CallStatus", "Duration", "Mobile", "OutMobile", "StartTime", "EndTime", "CompanyResourcesId"}) {
+            record.add(field, req.has(field) ? req.get(field) : JsonNull.INSTANCE);
+        }
+        record.add("RecordingUrl", JsonNull.INSTANCE);
+        of(callRecords, account).add(record);
+        return ok(record.get("Id"));
+    }
+
+    /** Adds a customer (JoinCustomerReq) to the account: a name and a phone are needed. */
+    private JsonObject joinCustomer(String account, JsonObject req) {
+        String name = str(req, "Name");
+        String mobile = str(req, "Mobile");
+        if (name == null || name.isBlank()) return fail("请输入客户名称");
+        if (mobile == null || mobile.isBlank()) return fail("请输入客户电话");
+        JsonObject customer = new JsonObject();
+        customer.addProperty("Id", nextId());
+        customer.addProperty("CustomerName", name);
+        customer.addProperty("CustomerMobile", mobile);
+        customer.add("CustomerWechat", JsonNull.INSTANCE);
+        customer.addProperty("CreateTime", LocalDateTime.now().format(TIME));
+        customer.add("Remark", req.has("Remark") ? req.get("Remark") : JsonNull.INSTANCE);
+        JsonElement labelIds = req.get("LabelIds");
+        customer.add("LabelIds", labelIds != null && labelIds.isJsonArray() ? labelIds : new JsonArray());
+        of(customers, account).add(customer);
+        return ok(customer.get("Id"));
     }
 
     private JsonObject configByKey(JsonObject req) {
