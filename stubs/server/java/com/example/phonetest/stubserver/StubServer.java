@@ -56,9 +56,10 @@ public final class StubServer {
     private final Map<String, String> codes = new HashMap<>();             // Mobile -> last code sent
     private final Map<String, String> configs = new HashMap<>();           // Config/GetConfigByKey
     private final Map<String, String> pages = new HashMap<>();             // /pages/<name> -> HTML
-    private final Map<String, List<JsonObject>> customers = new HashMap<>();   // Account -> its customers (CustomerInfo fields, LabelIds)
+    private final Map<String, List<JsonObject>> customers = new HashMap<>();   // Account -> its customers (CustomerInfo fields, LabelIds, Followups)
     private final Map<String, List<JsonObject>> callRecords = new HashMap<>(); // Account -> its call records (CallInfo fields, Id, RecordingUrl), oldest first
     private int lastId;                                                    // ids handed out by nextId()
+    private final Map<Integer, JsonObject> labels = new LinkedHashMap<>(); // Label Id -> Id, LabelName; in sales-process order
     private JsonObject companyConfig;
     private JsonObject appAgreement;
     private int registerDays;
@@ -130,6 +131,11 @@ public final class StubServer {
         lastId = seed.get("LastSeedId").getAsInt();
         byAccount(seed, "Customers", customers);
         byAccount(seed, "CallRecords", callRecords);
+        labels.clear();
+        for (JsonElement e : seed.getAsJsonArray("Labels")) {
+            JsonObject label = e.getAsJsonObject();
+            labels.put(label.get("Id").getAsInt(), label);
+        }
     }
 
     /** Loads a seed object of account -> array into a map of mutable lists. */
@@ -239,6 +245,13 @@ public final class StubServer {
             case "Company/GetCompanyConfig":
             case "Call/AddCallRecord":
             case "Customer/JoinCustomer":
+            case "Customer/GetCustomerList":
+            case "Customer/EditCustomerInfo":
+            case "Customer/AddCustomerLabel":
+            case "Customer/DeleteCustomerLabel":
+            case "Customer/GetFollowupList":
+            case "Customer/AddFollowUp":
+            case "Label/GetLabelList":
                 break;
             default: return resp(404, null, "接口不存在：" + name);
         }
@@ -256,6 +269,13 @@ public final class StubServer {
             case "Company/GetCompanyConfig": return ok(companyConfig.deepCopy());
             case "Call/AddCallRecord": return addCallRecord(account, req);
             case "Customer/JoinCustomer": return joinCustomer(account, req);
+            case "Customer/GetCustomerList": return customerList(account, req);
+            case "Customer/EditCustomerInfo": return editCustomer(account, req);
+            case "Customer/AddCustomerLabel": return customerLabel(account, req, true);
+            case "Customer/DeleteCustomerLabel": return customerLabel(account, req, false);
+            case "Customer/GetFollowupList": return followupList(account, req);
+            case "Customer/AddFollowUp": return addFollowUp(account, req);
+            case "Label/GetLabelList": return labelList(account);
             default: return updatePwd(account, user, req);
         }
     }
@@ -335,8 +355,121 @@ public final class StubServer {
         customer.add("Remark", req.has("Remark") ? req.get("Remark") : JsonNull.INSTANCE);
         JsonElement labelIds = req.get("LabelIds");
         customer.add("LabelIds", labelIds != null && labelIds.isJsonArray() ? labelIds : new JsonArray());
+        customer.add("Followups", new JsonArray());
+        JsonElement records = req.get("FollowupRecords");
+        if (records != null && records.isJsonArray()) {
+            for (JsonElement r : records.getAsJsonArray()) {
+                JsonObject record = r.getAsJsonObject();
+                followup(customer, str(record, "RecordTime"), str(record, "Remark"));
+            }
+        }
         of(customers, account).add(customer);
         return ok(customer.get("Id"));
+    }
+
+    /** The account's customers (CustomerInfo with their Labels), narrowed by a KeyWord in the name or phone and by a LabelId. */
+    private JsonObject customerList(String account, JsonObject req) {
+        String keyWord = str(req, "KeyWord");
+        String labelId = str(req, "LabelId");
+        JsonArray list = new JsonArray();
+        for (JsonObject c : of(customers, account)) {
+            if (keyWord != null && !str(c, "CustomerName").contains(keyWord) && !str(c, "CustomerMobile").contains(keyWord)) continue;
+            if (labelId != null && !c.getAsJsonArray("LabelIds").contains(new JsonPrimitive(Integer.parseInt(labelId)))) continue;
+            JsonObject info = c.deepCopy();
+            info.remove("LabelIds");
+            info.remove("Followups");
+            JsonArray customerLabels = new JsonArray();
+            for (JsonElement id : c.getAsJsonArray("LabelIds")) {
+                JsonObject label = labels.get(id.getAsInt());
+                if (label != null) customerLabels.add(label.deepCopy());
+            }
+            info.add("Labels", customerLabels);
+            list.add(info);
+        }
+        return ok(list);
+    }
+
+    /** The account's customer of that Id, or null. */
+    private JsonObject customer(String account, JsonObject req, String field) {
+        String id = str(req, field);
+        for (JsonObject c : of(customers, account)) {
+            if (id != null && id.equals(str(c, "Id"))) return c;
+        }
+        return null;
+    }
+
+    private JsonObject editCustomer(String account, JsonObject req) {
+        JsonObject customer = customer(account, req, "Id");
+        String name = str(req, "Name");
+        String mobile = str(req, "Mobile");
+        if (customer == null) return fail("客户不存在");
+        if (name == null || name.isBlank()) return fail("请输入客户名称");
+        if (mobile == null || mobile.isBlank()) return fail("请输入客户电话");
+        customer.addProperty("CustomerName", name);
+        customer.addProperty("CustomerMobile", mobile);
+        customer.add("Remark", req.has("Remark") ? req.get("Remark") : JsonNull.INSTANCE);
+        return ok(null);
+    }
+
+    /** Gives the customer the label (add) or takes it away; a label is held once. */
+    private JsonObject customerLabel(String account, JsonObject req, boolean add) {
+        JsonObject customer = customer(account, req, "CustomerId");
+        String labelId = str(req, "LabelId");
+        if (customer == null) return fail("客户不存在");
+        if (labelId == null || !labels.containsKey(Integer.parseInt(labelId))) return fail("标签不存在");
+        JsonArray ids = customer.getAsJsonArray("LabelIds");
+        JsonPrimitive id = new JsonPrimitive(Integer.parseInt(labelId));
+        ids.remove(id);
+        if (add) ids.add(id);
+        return ok(null);
+    }
+
+    /** One page (PageIndex from 1) of the customer's follow-ups, latest RecordTime first. */
+    private JsonObject followupList(String account, JsonObject req) {
+        JsonObject customer = customer(account, req, "CustomerId");
+        if (customer == null) return fail("客户不存在");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement f : customer.getAsJsonArray("Followups")) all.add(f.getAsJsonObject().deepCopy());
+        all.sort((a, b) -> str(b, "RecordTime").compareTo(str(a, "RecordTime")));
+        int size = req.has("PageSize") ? req.get("PageSize").getAsInt() : all.size();
+        int from = Math.max(0, (req.has("PageIndex") ? req.get("PageIndex").getAsInt() - 1 : 0) * size);
+        JsonArray page = new JsonArray();
+        for (JsonObject f : all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))) page.add(f);
+        return ok(page);
+    }
+
+    private JsonObject addFollowUp(String account, JsonObject req) {
+        JsonObject customer = customer(account, req, "CustomerId");
+        String time = str(req, "RecordTime");
+        String remark = str(req, "Remark");
+        if (customer == null) return fail("客户不存在");
+        if (time == null || time.isBlank()) return fail("请选择日期");
+        if (remark == null || remark.isBlank()) return fail("请填写情况");
+        followup(customer, time, remark);
+        return ok(null);
+    }
+
+    private static void followup(JsonObject customer, String time, String remark) {
+        JsonObject record = new JsonObject();
+        record.addProperty("RecordTime", time);
+        record.addProperty("Remark", remark);
+        record.add("CustomerId", customer.get("Id"));
+        customer.getAsJsonArray("Followups").add(record);
+    }
+
+    /** The labels in sales-process order, each with the Number of the account's customers holding it. */
+    private JsonObject labelList(String account) {
+        JsonArray list = new JsonArray();
+        for (JsonObject label : labels.values()) {
+            JsonObject info = label.deepCopy();
+            int number = 0;
+            for (JsonObject c : of(customers, account)) {
+                if (c.getAsJsonArray("LabelIds").contains(label.get("Id"))) number++;
+            }
+            info.addProperty("Number", number);
+            list.add(info);
+        }
+        return ok(list);
     }
 
     private JsonObject configByKey(JsonObject req) {
