@@ -187,6 +187,12 @@ class CustomersTest : AppTest() {
         assertEquals(listOf("意向客户", "已报价"), rows(R.id.labelRV).map { it.text(R.id.labelNameTV) })
         assertEquals(listOf("2026-12-05 15:30 约了下周面谈", "2026-12-01 10:00 电话沟通，有意向"),
             rows(R.id.planRV).map { it.text(R.id.timeTV) + " " + it.text(R.id.contentTV) })
+        click(R.id.addPlanTV)
+        click(R.id.chooseTimeTV)
+        pickTime(2026, 11, 8, 14, 0)
+        submitPlan("客户来电询价")
+        assertEquals("2026-12-08 14:00 客户来电询价", rows(R.id.planRV)[0].let { it.text(R.id.timeTV) + " " + it.text(R.id.contentTV) })
+        assertEquals(3, customer("陈静")["Followups"].asJsonArray.size())
 
         click(R.id.modifyTV)
         host.settle(800)
@@ -195,7 +201,7 @@ class CustomersTest : AppTest() {
         assertEquals("陈静", text(R.id.nameEv))
         assertEquals("139****0002", text(R.id.phoneEv))
         assertFalse(host.current()!!.findViewById<View>(R.id.phoneEv)!!.isEnabled)
-        assertEquals(2, rows(R.id.planRV).size)
+        assertEquals(3, rows(R.id.planRV).size)
     }
 
     @Test

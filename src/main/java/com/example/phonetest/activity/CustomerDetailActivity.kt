@@ -1,7 +1,11 @@
 package com.example.phonetest.activity
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.phonetest.adapter.CustomerLabelAdapter
@@ -9,9 +13,12 @@ import com.example.phonetest.adapter.FollowupAdapter
 import com.example.phonetest.base.BaseAppActivity
 import com.example.phonetest.bean.CustomerInfo
 import com.example.phonetest.databinding.ActivityCustomerDetailBinding
+import com.example.phonetest.ext.formatMin
 import com.example.phonetest.ext.hidePhone
 import com.example.phonetest.ext.onClick
+import com.example.phonetest.util.toast
 import com.example.phonetest.vm.CustomerDetailViewModel
+import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -23,6 +30,7 @@ class CustomerDetailActivity : BaseAppActivity() {
     private val labelAdapter = CustomerLabelAdapter()
     private val followAdapter = FollowupAdapter()
     private var customerInfo: CustomerInfo? = null
+    private var time: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,13 +57,43 @@ class CustomerDetailActivity : BaseAppActivity() {
 
     override fun initData() {
         vm.customerInfo.observe(this) { showCustomer(it) }
-        vm.planData.observe(this) { followAdapter.setData(it) }
+        vm.planData.observe(this) {
+            followAdapter.setData(it)
+            view.addPlanLayout.visibility = View.GONE
+        }
     }
 
     override fun initListener() {
         view.llFanhui.onClick { finish() }
         view.modifyTV.onClick {
             startActivity(Intent(this, ModifyCustomerActivity::class.java).putExtra("CustomerInfo", customerInfo))
+        }
+        // 添加跟进：选时间、填情况，输入法的下一步提交
+        view.addPlanTV.onClick {
+            time = null
+            view.chooseTimeTV.text = "选择时间"
+            view.followupEV.setText(null)
+            view.addPlanLayout.visibility = View.VISIBLE
+        }
+        view.chooseTimeTV.onClick {
+            val now = Calendar.getInstance()
+            DatePickerDialog(this, { _, year, month, dayOfMonth ->
+                TimePickerDialog(this, { _, hourOfDay, minute ->
+                    now.set(year, month, dayOfMonth, hourOfDay, minute)
+                    time = now.time.formatMin()
+                    view.chooseTimeTV.text = time
+                }, now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE], true).show()
+            }, now[Calendar.YEAR], now[Calendar.MONTH], now[Calendar.DATE]).show()
+        }
+        view.followupEV.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_NEXT) return@setOnEditorActionListener false
+            val plan = view.followupEV.text.toString()
+            when {
+                time.isNullOrEmpty() -> toast("请选择日期")
+                plan.isEmpty() -> toast("请填写情况")
+                else -> customerInfo?.let { vm.addPlan(it.id, time!!, plan) }
+            }
+            true
         }
     }
 

@@ -3,6 +3,7 @@ package com.example.phonetest.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.example.phonetest.bean.AddFollowUpReq
 import com.example.phonetest.bean.CustomerInfo
 import com.example.phonetest.bean.FollowupListInfo
 import com.example.phonetest.bean.GetCustomerListReq
@@ -44,6 +45,24 @@ class CustomerDetailViewModel : ViewModel() {
                 val resp = ApiService.get().getFollowupList(GetFollowupListReq(customerId, PAGE_INDEX, PAGE_SIZE))
                 if (resp.isSuccess()) {
                     planData.postValue(resp.data ?: arrayListOf())
+                } else {
+                    toast(resp.msg)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * time 形如 yyyy-MM-dd HH:mm；成功后重新取跟进记录
+     */
+    fun addPlan(customerId: Int, time: String, plan: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val resp = ApiService.get().addFollowUp(AddFollowUpReq(customerId, time, plan))
+                if (resp.isSuccess()) {
+                    getPlanList(customerId)
                 } else {
                     toast(resp.msg)
                 }
