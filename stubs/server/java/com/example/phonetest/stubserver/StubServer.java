@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's CRM server, written for this project: the real server can't be had, so tests
  * (and manual runs) talk to this small in-memory replacement. It serves the account calls of
- * http.ApiService under http://127.0.0.1:<port>/v1/ and a few plain HTML pages under /pages/.
+ * http.ApiService under http://127.0.0.1:<port>/v1/, the form calls of http.ActionHelper at /api.ashx
+ * and a few plain HTML pages under /pages/.
  * Seed data: stub-data.json on the classpath ("{server}" in it stands for http://127.0.0.1:<port>).
  */
 package com.example.phonetest.stubserver;
@@ -23,9 +24,12 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.security.SecureRandom;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -62,6 +66,8 @@ public final class StubServer {
     private JsonObject companyConfig;
     private JsonObject appAgreement;
     private int registerDays;
+    private String minAppVersion;                                          // oldest app version /api.ashx checklogin accepts
+    private boolean answering = true;                                      // false: requests get no answer (tests)
 
     private StubServer(HttpServer http) {
         this.http = http;
@@ -111,6 +117,8 @@ public final class StubServer {
         configs.clear();
         pages.clear();
         registerDays = seed.get("RegisterExpiresInDays").getAsInt();
+        minAppVersion = seed.get("MinAppVersion").getAsString();
+        answering = true;
         for (JsonElement e : seed.getAsJsonArray("Accounts")) {
             JsonObject account = e.getAsJsonObject();
             if (account.has("ExpiresInDays")) {
@@ -179,6 +187,11 @@ public final class StubServer {
         return null;
     }
 
+    /** Whether requests get an answer; when not, each connection is closed unanswered (until reset()). */
+    public synchronized void answer(boolean on) {
+        answering = on;
+    }
+
     public synchronized String password(String account) {
         JsonObject user = accounts.get(account);
         return user == null ? null : str(user, "Password");
@@ -191,10 +204,13 @@ public final class StubServer {
             String type = "application/json; charset=utf-8";
             byte[] out;
             synchronized (this) {
+                if (!answering) return;
                 String page = path.startsWith("/pages/") ? pages.get(path.substring("/pages/".length())) : null;
                 if (page != null) {
                     type = "text/html; charset=utf-8";
                     out = page.getBytes(UTF_8);
+                } else if (path.equals("/api.ashx")) {
+                    out = gson.toJson(ashx(form(new String(body, UTF_8)))).getBytes(UTF_8);
                 } else {
                     JsonObject resp;
                     try {
@@ -409,6 +425,172 @@ public final class StubServer {
         resp.add("Data", data == null ? JsonNull.INSTANCE : data);
         resp.addProperty("Msg", msg);
         return resp;
+    }
+
+    /**
+     * The older form API (http.ActionHelper): a form post whose type names the call, answered as
+     * [{"status":"y"|"n"|"n5","info":...,...}]. Every type names its account in hmLoginName; an
+     * expired account gets n5 (log in again).
+     */
+    private JsonArray ashx(Map<String, String> form) {
+        String type = form.getOrDefault("type", "");
+        String account = form.get("hmLoginName");
+        JsonObject user = account == null ? null : accounts.get(account);
+        JsonObject answer;
+        if (type.equals("login") && (user == null || !str(user, "Password").equals(form.get("hmLoginPass")))) {
+            answer = status("n", "账号或密码错误");
+        } else if (user == null) {
+            answer = status("n", "账号不存在");
+        } else if (expired(user)) {
+            answer = status("n5", MSG_EXPIRED);
+        } else {
+            answer = ashx(type, account, user, form);
+        }
+        JsonArray out = new JsonArray();
+        out.add(answer);
+        return out;
+    }
+
+    private JsonObject ashx(String type, String account, JsonObject user, Map<String, String> form) {
+        List<JsonObject> records = of(callRecords, account);
+        JsonObject a = status("y", "成功");
+        a.addProperty("hmLoginName", account);
+        switch (type) {
+            case "login":
+                a.addProperty("ExpirationTime", str(user, "ExpirationTime"));
+                return a;
+            case "checklogin": { // the login is still good and the app (banbenhao) is not too old
+                String version = form.get("banbenhao");
+                if (version == null || !version.matches("\\d+(\\.\\d+)*") || compareVersions(version, minAppVersion) < 0) {
+                    return status("n", "当前版本过低，请更新到最新版本");
+                }
+                return a;
+            }
+            case "getlist": { // the account's calls that started between two days (yyyy-MM-dd), both included
+                LocalDate from, to;
+                try {
+                    from = LocalDate.parse(form.get("startDate"));
+                    to = LocalDate.parse(form.get("endDate"));
+                } catch (RuntimeException e) {
+                    return status("n", "日期格式错误");
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject r : records) {
+                    LocalDate day = startOf(r).toLocalDate();
+                    if (!day.isBefore(from) && !day.isAfter(to)) list.add(r.deepCopy());
+                }
+                a.add("list", list);
+                return a;
+            }
+            case "getlistone": { // the call whose recording file is str, with the account's figures (resource calls, all calls) for its day, week and month
+                String file = form.get("str");
+                JsonObject record = null;
+                for (JsonObject r : records) {
+                    String url = str(r, "RecordingUrl");
+                    if (url != null && file != null && !file.isEmpty() && url.endsWith("/" + file)) record = r;
+                }
+                if (record == null) return status("n", "录音文件不存在");
+                LocalDate day = startOf(record).toLocalDate();
+                int[] figures = new int[6];
+                for (JsonObject r : records) {
+                    LocalDate d = startOf(r).toLocalDate();
+                    boolean[] within = {d.equals(day), d.with(DayOfWeek.MONDAY).equals(day.with(DayOfWeek.MONDAY)),
+                            YearMonth.from(d).equals(YearMonth.from(day))};
+                    boolean resource = r.has("CompanyResourcesId") && !r.get("CompanyResourcesId").isJsonNull();
+                    for (int i = 0; i < 3; i++) {
+                        if (within[i]) {
+                            figures[2 * i + 1]++;
+                            if (resource) figures[2 * i]++;
+                        }
+                    }
+                }
+                a.addProperty("startDate", str(record, "StartTime"));
+                a.addProperty("endDate", str(record, "EndTime"));
+                String[] names = {"jinriziyuan", "jinritotal", "benzhouziyuan", "benzhoutotal", "benyueziyuan", "benyuetotal"};
+                for (int i = 0; i < names.length; i++) a.addProperty(names[i], String.valueOf(figures[i]));
+                return a;
+            }
+            case "getphonelist": { // the account's calls to numbers holding str, newest first, page (from 1) of currcount
+                String tel = form.getOrDefault("str", "");
+                int page, size;
+                try {
+                    page = Integer.parseInt(form.get("page"));
+                    size = Integer.parseInt(form.get("currcount"));
+                } catch (RuntimeException e) {
+                    return status("n", "分页参数错误");
+                }
+                if (page < 1 || size < 1) return status("n", "分页参数错误");
+                List<JsonObject> matching = new ArrayList<>();
+                for (int i = records.size() - 1; i >= 0; i--) {
+                    String mobile = str(records.get(i), "Mobile");
+                    if (mobile != null && mobile.contains(tel)) matching.add(records.get(i));
+                }
+                JsonArray list = new JsonArray();
+                for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) list.add(matching.get(i).deepCopy());
+                a.addProperty("page", page);
+                a.addProperty("total", matching.size());
+                a.add("list", list);
+                return a;
+            }
+            case "gettwentyfour": { // the account's calls to the number (phone) that started in the last 24 hours
+                String phone = form.get("phone");
+                if (phone == null || phone.isEmpty()) return status("n", "请传入电话号码");
+                LocalDateTime since = LocalDateTime.now().minusHours(24);
+                JsonArray list = new JsonArray();
+                for (JsonObject r : records) {
+                    if (phone.equals(str(r, "Mobile")) && startOf(r).isAfter(since)) list.add(r.deepCopy());
+                }
+                a.addProperty("count", list.size());
+                a.add("list", list);
+                return a;
+            }
+            case "logphone": { // a call to phone from the own number str, starting now: stored as a call record
+                String phone = form.get("phone");
+                if (phone == null || phone.isEmpty()) return status("n", "请传入电话号码");
+                String now = LocalDateTime.now().format(TIME);
+                JsonObject call = new JsonObject();
+                call.addProperty("CallStatus", 1);
+                call.addProperty("Duration", 0);
+                call.addProperty("Mobile", phone);
+                call.addProperty("OutMobile", form.get("str"));
+                call.addProperty("StartTime", now);
+                call.addProperty("EndTime", now);
+                a.add("Id", addCallRecord(account, call).get("Data"));
+                return a;
+            }
+            default:
+                return status("n", "未知的请求类型：" + type);
+        }
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(URLDecoder.decode(pair.substring(0, eq), UTF_8), URLDecoder.decode(pair.substring(eq + 1), UTF_8));
+        }
+        return form;
+    }
+
+    /** Compares dotted versions part by part as numbers (2.5 < 2.69). */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static LocalDateTime startOf(JsonObject record) {
+        return LocalDateTime.parse(str(record, "StartTime"), TIME);
+    }
+
+    private static JsonObject status(String status, String info) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("info", info);
+        return answer;
     }
 
     /** Runs the server by hand: java ... StubServer [port] (default 18091). */
