@@ -1,6 +1,7 @@
 package com.example.phonetest.activity
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -820,114 +821,6 @@ class SetXActivity : BaseAppActivity() {
     }
 
     /**
-     * 点击拨打
-     */
-    fun callPhone(phoneNumber: String, slotId: Int) {
-        val permissions = arrayOf(
-            android.Manifest.permission.CALL_PHONE,
-            android.Manifest.permission.READ_CALL_LOG,
-            android.Manifest.permission.READ_CONTACTS,
-            android.Manifest.permission.READ_PHONE_STATE
-        )
-        val string_permission = arrayListOf<String>()
-        // The range 0..3 matches the four entries in permissions. If that array grows or shrinks,
-        // this range must change with it.
-        for (i in 0..3) {
-            val crrentPermission = permissions[i]
-            val result = ActivityCompat.checkSelfPermission(this, crrentPermission)
-            if (result != PackageManager.PERMISSION_GRANTED) string_permission.add(crrentPermission)
-        }
-        // Dialing starts only when all four permissions are already granted. Otherwise the whole
-        // set is requested and this click does nothing more, so the user has to tap again after
-        // granting.
-        if (string_permission.isEmpty()) {
-            //已经全部授权
-            val extraDualSim = arrayOf(
-                "extra_asus_dial_use_dualsim",
-                "com.android.phone.extra.slot",
-                "slot",
-                "simslot",
-                "sim_slot",
-                "subscription",
-                "Subscription",
-                "phone",
-                "com.android.phone.DialingMode",
-                "simSlot",
-                "slot_id",
-                "simId",
-                "simnum",
-                "phone_type",
-                "slotId",
-                "slotIdx"
-            )
-            val phoneAccountHandle = getPhoneAccountHandle(slotId)
-            logE(phoneNumber + " ----" + slotId, "callPhone")
-            logE(phoneAccountHandle, "callPhone")
-            val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber"))
-            intent.putExtra(
-                TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccountHandle
-            )
-            // The same slotId is written under each vendor-specific extra name, so any dialer that
-            // reads one of these keys sees the chosen card. 0 means card 1 and 1 means card 2.
-            for (value in extraDualSim) {
-                intent.putExtra(value, slotId) //卡1or卡2
-            }
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(intent)
-        } else {
-            //申请授权
-            ActivityCompat.requestPermissions(
-                this, permissions, 4641
-            )
-        }
-    }
-
-    /**
-     * Finds the telecom account whose id matches the SIM in slotId, or returns null when the slot
-     * is empty, nothing matches, or a lookup throws. The dial intent then carries a null handle
-     * and the system chooses the account.
-     */
-    private fun getPhoneAccountHandle(slotId: Int): PhoneAccountHandle? {
-        try {
-            val telecomManager =
-                getSystemService(Context.TELECOM_SERVICE) as TelecomManager
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                val phoneAccountHandleList =
-                    telecomManager.callCapablePhoneAccounts
-                val systemService =
-                    SubscriptionManager.from(this)
-                if (phoneAccountHandleList != null) for (phoneAccountHandle in phoneAccountHandleList) {
-                    // This lookup does not depend on the loop variable, so every pass asks for the
-                    // same slot's subscription. Only the comparison below changes from one account
-                    // to the next.
-                    val phoneAccount =
-                        systemService.getActiveSubscriptionInfoForSimSlotIndex(slotId)
-                    if (phoneAccount != null) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            // From API 23 on, the account handle id is compared with the SIM's
-                            // ICCID. Below that, it is compared with the subscription id written
-                            // as a decimal string. A match under either rule returns that handle
-                            // at once.
-                            if (TextUtils.equals(
-                                    phoneAccount.iccId, phoneAccountHandle.id
-                                )
-                            ) return phoneAccountHandle
-                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                            if (TextUtils.equals(
-                                    "" + phoneAccount.subscriptionId, phoneAccountHandle.id
-                                )
-                            ) return phoneAccountHandle
-                        }
-                    }
-                }
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        return null
-    }
-
-    /**
      * Returns true only when both string_permission and READ_PHONE_STATE are granted. Otherwise it
      * requests both under request_code and returns false.
      */
@@ -1090,3 +983,111 @@ private suspend fun refreshUserInfoByCardMode(userInfo: UserInfo?) {
 }
 
 }
+
+    /**
+     * 点击拨打
+     */
+    fun Activity.callPhone(phoneNumber: String, slotId: Int) {
+        val permissions = arrayOf(
+            android.Manifest.permission.CALL_PHONE,
+            android.Manifest.permission.READ_CALL_LOG,
+            android.Manifest.permission.READ_CONTACTS,
+            android.Manifest.permission.READ_PHONE_STATE
+        )
+        val string_permission = arrayListOf<String>()
+        // The range 0..3 matches the four entries in permissions. If that array grows or shrinks,
+        // this range must change with it.
+        for (i in 0..3) {
+            val crrentPermission = permissions[i]
+            val result = ActivityCompat.checkSelfPermission(this, crrentPermission)
+            if (result != PackageManager.PERMISSION_GRANTED) string_permission.add(crrentPermission)
+        }
+        // Dialing starts only when all four permissions are already granted. Otherwise the whole
+        // set is requested and this click does nothing more, so the user has to tap again after
+        // granting.
+        if (string_permission.isEmpty()) {
+            //已经全部授权
+            val extraDualSim = arrayOf(
+                "extra_asus_dial_use_dualsim",
+                "com.android.phone.extra.slot",
+                "slot",
+                "simslot",
+                "sim_slot",
+                "subscription",
+                "Subscription",
+                "phone",
+                "com.android.phone.DialingMode",
+                "simSlot",
+                "slot_id",
+                "simId",
+                "simnum",
+                "phone_type",
+                "slotId",
+                "slotIdx"
+            )
+            val phoneAccountHandle = getPhoneAccountHandle(slotId)
+            logE(phoneNumber + " ----" + slotId, "callPhone")
+            logE(phoneAccountHandle, "callPhone")
+            val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber"))
+            intent.putExtra(
+                TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccountHandle
+            )
+            // The same slotId is written under each vendor-specific extra name, so any dialer that
+            // reads one of these keys sees the chosen card. 0 means card 1 and 1 means card 2.
+            for (value in extraDualSim) {
+                intent.putExtra(value, slotId) //卡1or卡2
+            }
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(intent)
+        } else {
+            //申请授权
+            ActivityCompat.requestPermissions(
+                this, permissions, 4641
+            )
+        }
+    }
+
+    /**
+     * Finds the telecom account whose id matches the SIM in slotId, or returns null when the slot
+     * is empty, nothing matches, or a lookup throws. The dial intent then carries a null handle
+     * and the system chooses the account.
+     */
+    private fun Activity.getPhoneAccountHandle(slotId: Int): PhoneAccountHandle? {
+        try {
+            val telecomManager =
+                getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                val phoneAccountHandleList =
+                    telecomManager.callCapablePhoneAccounts
+                val systemService =
+                    SubscriptionManager.from(this)
+                if (phoneAccountHandleList != null) for (phoneAccountHandle in phoneAccountHandleList) {
+                    // This lookup does not depend on the loop variable, so every pass asks for the
+                    // same slot's subscription. Only the comparison below changes from one account
+                    // to the next.
+                    val phoneAccount =
+                        systemService.getActiveSubscriptionInfoForSimSlotIndex(slotId)
+                    if (phoneAccount != null) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            // From API 23 on, the account handle id is compared with the SIM's
+                            // ICCID. Below that, it is compared with the subscription id written
+                            // as a decimal string. A match under either rule returns that handle
+                            // at once.
+                            if (TextUtils.equals(
+                                    phoneAccount.iccId, phoneAccountHandle.id
+                                )
+                            ) return phoneAccountHandle
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                            if (TextUtils.equals(
+                                    "" + phoneAccount.subscriptionId, phoneAccountHandle.id
+                                )
+                            ) return phoneAccountHandle
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }

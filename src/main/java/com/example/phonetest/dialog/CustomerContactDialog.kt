@@ -12,6 +12,7 @@ import com.example.phonetest.bean.CallInfo
 import com.example.phonetest.bean.CompanyResourceInfo
 import com.example.phonetest.databinding.LayoutCustomerContactBinding
 import com.example.phonetest.util.logE
+import com.example.phonetest.ext.hidePhone
 import com.example.phonetest.ext.onClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -59,7 +60,7 @@ class CustomerContactDialog :
         viewBinding.cancelIV.onClick{
             dismiss()
         }
-        viewBinding.phoneTV.text = resourceInfo?.mobile
+        viewBinding.phoneTV.text = resourceInfo?.mobile?.hidePhone()
         // Add and jump dismiss only when resourceInfo is present; with none, the tap does nothing.
         viewBinding.addCustomerTV.onClick{
             resourceInfo?.let { customer ->

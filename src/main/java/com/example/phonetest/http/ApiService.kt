@@ -83,6 +83,21 @@ interface ApiService {
     @POST("Group/GetGroupList")
     suspend fun getGroupList(): Resp<List<GetGroupListReturnInfo>?>
 
+    @POST("CompanyResource/GetCompanyResourceList")
+    suspend fun getCompanyResourceList(@Body req: GetCompanyResourceListReq): Resp<List<CompanyResourceInfo>?>
+
+    @POST("CompanyResource/GetCompanyResourceNumber")
+    suspend fun getCompanyResourceNumber(): Resp<CompanyResourceNumber?>
+
+    @POST("CompanyResource/SkipCompanyResource")
+    suspend fun skipCompanyResource(@Body req: SkipCompanyResourceReq): Resp<Any?>
+
+    @POST("CompanyResource/JoinHighSeas")
+    suspend fun joinHighSeas(@Body req: JoinHighSeasReq): Resp<Any?>
+
+    @POST("Call/CallbackAdd")
+    suspend fun callbackAdd(@Body req: CallbackAddReq): Resp<Any?>
+
     companion object {
         @Volatile
         private var service: ApiService? = null

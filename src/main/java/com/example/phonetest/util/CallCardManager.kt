@@ -1,7 +1,25 @@
 package com.example.phonetest.util
 
+import android.app.Activity
+import android.content.Context
+import android.provider.CallLog
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyManager
 import com.example.phonetest.Constacts
+import com.example.phonetest.activity.callPhone
+import com.example.phonetest.bean.CallInfo
+import com.example.phonetest.bean.CallbackAddReq
+import com.example.phonetest.callback.PhoneListen
+import com.example.phonetest.http.ApiService
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * 当前账号的拨号卡设置：卡模式及该模式下的号码，通话状态
@@ -63,5 +81,77 @@ object CallCardManager {
 
     fun setCalling(calling: Boolean) {
         this.calling = calling
+    }
+
+    private var phoneListen: PhoneListen? = null
+
+    /**
+     * 按当前卡模式拨打 mobile（各界面共用）：回拨模式向服务器申请回拨，受理后调 onCallbackAccepted；其余模式用所选卡
+     * 拨出（callPhone）。拨打期间 PhoneListen 监听通话状态，挂断后本次通话的 CallInfo 上传服务器并经 EventBus 发出
+     */
+    fun call(activity: Activity, mobile: String, companyResourcesId: Int? = null, onCallbackAccepted: (() -> Unit)? = null) {
+        val prefix = RecordManager.getCurrentAccount() + "_"
+        val position = kv.getInt(prefix + if (cardMode == 2) Constacts.BIND_CALL_POSITION else Constacts.CALL_POSITION, 0)
+        val slotId = if (cardMode != 3 && position == 1) 1 else 0
+        listenCall(activity, mobile, if (slotId == 1) phone2 else phone1, companyResourcesId)
+        if (cardMode == 3) {
+            GlobalScope.launch(Dispatchers.IO) {
+                try {
+                    val resp = ApiService.get().callbackAdd(CallbackAddReq(companyResourcesId, mobile))
+                    withContext(Dispatchers.Main) {
+                        if (resp.isSuccess()) onCallbackAccepted?.invoke() else toast(resp.msg)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        } else {
+            activity.callPhone(mobile, slotId)
+        }
+    }
+
+    /**
+     * 注册 PhoneListen，通话结束时注销，并按通话记录里本次拨打后的最新一条生成 CallInfo（通话时长大于 0 为接通）
+     */
+    private fun listenCall(context: Context, mobile: String, outMobile: String?, companyResourcesId: Int?) {
+        val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        phoneListen?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+        val placedAt = System.currentTimeMillis()
+        val listen = PhoneListen(context)
+        listen.onStopCallBack = {
+            telephonyManager.listen(listen, PhoneStateListener.LISTEN_NONE)
+            phoneListen = null
+            var start = placedAt
+            var duration = 0
+            try {
+                context.contentResolver.query(
+                    CallLog.Calls.CONTENT_URI, arrayOf(CallLog.Calls.DATE, CallLog.Calls.DURATION),
+                    CallLog.Calls.DATE + " >= ?", arrayOf(placedAt.toString()), CallLog.Calls.DATE + " DESC"
+                )?.use {
+                    if (it.moveToFirst()) {
+                        start = it.getLong(0)
+                        duration = it.getInt(1)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            val end = if (duration > 0) start + duration * 1000L else System.currentTimeMillis()
+            val callInfo = CallInfo(
+                if (duration > 0) 2 else 1, duration, format.format(Date(end)), mobile,
+                outMobile ?: "", format.format(Date(start)), companyResourcesId
+            )
+            EventBus.getDefault().post(callInfo)
+            GlobalScope.launch(Dispatchers.IO) {
+                try {
+                    ApiService.get().addCallRecord(callInfo)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        phoneListen = listen
+        telephonyManager.listen(listen, PhoneStateListener.LISTEN_CALL_STATE)
     }
 }

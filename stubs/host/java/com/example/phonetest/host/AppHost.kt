@@ -2,20 +2,29 @@
  * Stand-in for the Android system that hosts the app, written for this project: under Robolectric
  * nothing launches the activities an app starts, so this host does it. It starts the app by its
  * manifest's launcher intent, launches each activity the app starts, finishes what the app
- * finishes, and lets background work and the main looper settle. The start command and the tests
- * run the app through it, against the stand-in server (stubs/server).
+ * finishes, and lets background work and the main looper settle. It also plays the phone: its SIMs,
+ * the calls the app dials (kept in [dialed]), call states and the call log. The start command and the
+ * tests run the app through it, against the stand-in server (stubs/server).
  */
 package com.example.phonetest.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.provider.CallLog
+import android.telecom.PhoneAccount
+import android.telecom.PhoneAccountHandle
+import android.telecom.TelecomManager
+import android.telephony.SubscriptionManager
+import android.telephony.TelephonyManager
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import android.content.ComponentName
 import androidx.fragment.app.FragmentActivity
 import com.example.phonetest.stubserver.StubServer
 import org.robolectric.Robolectric
@@ -23,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSubscriptionManager
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -31,6 +41,10 @@ class AppHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private var resumed: ActivityController<out Activity>? = null
     val app get() = RuntimeEnvironment.getApplication()
+
+    /** The calls the app placed: ACTION_CALL intents, which the phone's dialer takes (no activity here). */
+    val dialed = mutableListOf<Intent>()
+    private val callLog by lazy { Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY) }
 
     /** Starts the app as Android does: the launcher intent of the manifest. */
     fun start(): Activity {
@@ -63,7 +77,7 @@ class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
-                open(next)
+                if (next.action == Intent.ACTION_CALL) dialed += next else open(next)
                 continue
             }
             for (c in controllers.filter { it.get().isFinishing && !it.get().isDestroyed }) {
@@ -76,6 +90,35 @@ class AppHost {
             if (System.currentTimeMillis() >= end) break
             Thread.sleep(20)
         }
+    }
+
+    /** Puts SIMs in the phone, one per ICC id from slot 0 on, each with its call-capable phone account. */
+    fun insertSims(vararg iccIds: String) {
+        val telecom = app.getSystemService(TelecomManager::class.java)!!
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(*iccIds.mapIndexed { slot, iccId ->
+            val handle = PhoneAccountHandle(ComponentName("com.android.phone", "TelephonyConnectionService"), iccId)
+            telecom.registerPhoneAccount(PhoneAccount.builder(handle, "SIM${slot + 1}").setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build())
+            ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(slot + 1).setSimSlotIndex(slot).setIccId(iccId).buildSubscriptionInfo()
+        }.toTypedArray())
+    }
+
+    /**
+     * Plays a call through the phone: it rings in first when [ringsIn] (a carrier callback), goes
+     * off-hook, is talked [seconds] (0: not answered), leaves its row in the call log and hangs up.
+     */
+    fun phoneCall(number: String, seconds: Int, ringsIn: Boolean = false) {
+        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        if (ringsIn) telephony.setCallState(TelephonyManager.CALL_STATE_RINGING, number)
+        settle(100)
+        telephony.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        callLog.insert(CallLog.Calls.CONTENT_URI, ContentValues().apply {
+            put(CallLog.Calls.NUMBER, number)
+            put(CallLog.Calls.DATE, System.currentTimeMillis())
+            put(CallLog.Calls.DURATION, seconds)
+            put(CallLog.Calls.TYPE, if (ringsIn) CallLog.Calls.INCOMING_TYPE else CallLog.Calls.OUTGOING_TYPE)
+        })
+        telephony.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        settle(300)
     }
 
     /** The dialogs showing over the activity in front. */

@@ -44,6 +44,7 @@ public final class StubServer {
     private static final String MSG_OTHER_DEVICE = "您的账号已在其他设备登录，请重新登录";
     private static final String MSG_EXPIRED = "账号已过期，请联系管理员续费";
     private static final String MSG_PWD_CHANGED = "密码已修改，请重新登录";
+    private static final String MSG_NO_RESOURCE = "资源不存在或已处理";
 
     private final HttpServer http;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -59,6 +60,7 @@ public final class StubServer {
     private final Map<String, List<JsonObject>> customers = new HashMap<>();   // Account -> its customers (CustomerInfo fields, LabelIds)
     private final Map<String, List<JsonObject>> callRecords = new HashMap<>(); // Account -> its call records (CallInfo fields, Id, RecordingUrl), oldest first
     private int lastId;                                                    // ids handed out by nextId()
+    private final Map<String, List<JsonObject>> groups = new HashMap<>();      // Account -> its resource groups (Id, GroupName, Resources)
     private JsonObject companyConfig;
     private JsonObject appAgreement;
     private int registerDays;
@@ -130,6 +132,7 @@ public final class StubServer {
         lastId = seed.get("LastSeedId").getAsInt();
         byAccount(seed, "Customers", customers);
         byAccount(seed, "CallRecords", callRecords);
+        byAccount(seed, "Groups", groups);
     }
 
     /** Loads a seed object of account -> array into a map of mutable lists. */
@@ -239,6 +242,12 @@ public final class StubServer {
             case "Company/GetCompanyConfig":
             case "Call/AddCallRecord":
             case "Customer/JoinCustomer":
+            case "Group/GetGroupList":
+            case "CompanyResource/GetCompanyResourceList":
+            case "CompanyResource/GetCompanyResourceNumber":
+            case "CompanyResource/SkipCompanyResource":
+            case "CompanyResource/JoinHighSeas":
+            case "Call/CallbackAdd":
                 break;
             default: return resp(404, null, "接口不存在：" + name);
         }
@@ -256,6 +265,12 @@ public final class StubServer {
             case "Company/GetCompanyConfig": return ok(companyConfig.deepCopy());
             case "Call/AddCallRecord": return addCallRecord(account, req);
             case "Customer/JoinCustomer": return joinCustomer(account, req);
+            case "Group/GetGroupList": return groupList(account);
+            case "CompanyResource/GetCompanyResourceList": return resourceList(account, req);
+            case "CompanyResource/GetCompanyResourceNumber": return resourceNumber(of(groups, account));
+            case "CompanyResource/SkipCompanyResource": return takeResource(account, req, "Skipped");
+            case "CompanyResource/JoinHighSeas": return takeResource(account, req, "HighSeas");
+            case "Call/CallbackAdd": return callbackAdd(user, req);
             default: return updatePwd(account, user, req);
         }
     }
@@ -326,6 +341,9 @@ public final class StubServer {
         String mobile = str(req, "Mobile");
         if (name == null || name.isBlank()) return fail("请输入客户名称");
         if (mobile == null || mobile.isBlank()) return fail("请输入客户电话");
+        JsonObject resource = req.has("Id") && !req.get("Id").isJsonNull() ? openResource(account, req.get("Id").getAsInt()) : null;
+        if (req.has("Id") && !req.get("Id").isJsonNull() && resource == null) return fail(MSG_NO_RESOURCE);
+        if (resource != null) resource.addProperty("Done", "Customer");
         JsonObject customer = new JsonObject();
         customer.addProperty("Id", nextId());
         customer.addProperty("CustomerName", name);
@@ -337,6 +355,103 @@ public final class StubServer {
         customer.add("LabelIds", labelIds != null && labelIds.isJsonArray() ? labelIds : new JsonArray());
         of(customers, account).add(customer);
         return ok(customer.get("Id"));
+    }
+
+    /** The account's groups with their counts: Total resources, RemainingNum still open (not skipped or taken). */
+    private JsonObject groupList(String account) {
+        JsonArray list = new JsonArray();
+        for (JsonObject group : of(groups, account)) {
+            JsonObject info = resourceNumber(List.of(group));
+            JsonObject counts = info.getAsJsonObject("Data");
+            counts.add("Id", group.get("Id"));
+            counts.add("GroupName", group.get("GroupName"));
+            list.add(counts);
+        }
+        return ok(list);
+    }
+
+    /** Open resources of a group after LastSortNum, by SortNum, PageSize of them; the group's counts ride along. */
+    private JsonObject resourceList(String account, JsonObject req) {
+        JsonObject group = null;
+        for (JsonObject g : of(groups, account)) {
+            if (req.has("CompanyGroupId") && g.get("Id").getAsInt() == req.get("CompanyGroupId").getAsInt()) group = g;
+        }
+        if (group == null) return fail("分组不存在");
+        int last = req.has("LastSortNum") ? req.get("LastSortNum").getAsInt() : 0;
+        int size = req.has("PageSize") ? req.get("PageSize").getAsInt() : 0;
+        if (size <= 0) return fail("请求参数错误");
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonElement e : group.getAsJsonArray("Resources")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.has("Done") && r.get("SortNum").getAsInt() > last) open.add(r);
+        }
+        open.sort((a, b) -> a.get("SortNum").getAsInt() - b.get("SortNum").getAsInt());
+        JsonArray page = new JsonArray();
+        for (JsonObject r : open.subList(0, Math.min(size, open.size()))) {
+            JsonObject item = r.deepCopy();
+            item.remove("SortNum");
+            page.add(item);
+            last = r.get("SortNum").getAsInt();
+        }
+        JsonObject resp = ok(page);
+        JsonObject counts = resourceNumber(List.of(group)).getAsJsonObject("Data");
+        resp.addProperty("LastSortNum", last);
+        resp.add("RemainingNum", counts.get("RemainingNum"));
+        resp.add("Total", counts.get("Total"));
+        return resp;
+    }
+
+    /** CompanyResourceNumber over these groups. */
+    private static JsonObject resourceNumber(List<JsonObject> of) {
+        int total = 0;
+        int remaining = 0;
+        for (JsonObject group : of) {
+            for (JsonElement r : group.getAsJsonArray("Resources")) {
+                total++;
+                if (!r.getAsJsonObject().has("Done")) remaining++;
+            }
+        }
+        JsonObject number = new JsonObject();
+        number.addProperty("RemainingNum", remaining);
+        number.addProperty("Total", total);
+        return ok(number);
+    }
+
+    /** The account's resource with this Id while it is still open, or null. */
+    private JsonObject openResource(String account, int id) {
+        for (JsonObject group : of(groups, account)) {
+            for (JsonElement e : group.getAsJsonArray("Resources")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("Id").getAsInt() == id && !r.has("Done")) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Skips an open resource or takes it into the high seas (with its TagId and CallRemark): it leaves the list. */
+    private JsonObject takeResource(String account, JsonObject req, String done) {
+        JsonObject resource = req.has("Id") ? openResource(account, req.get("Id").getAsInt()) : null;
+        if (resource == null) return fail(MSG_NO_RESOURCE);
+        resource.addProperty("Done", done);
+        if (req.has("TagId")) resource.add("TagId", req.get("TagId"));
+        if (req.has("CallRemark")) resource.add("CallRemark", req.get("CallRemark"));
+        return ok(null);
+    }
+
+    /** A carrier callback (card mode 3) is accepted only when the account has a bound callback number. */
+    private JsonObject callbackAdd(JsonObject user, JsonObject req) {
+        String callbackMobile = str(user, "BindCallbackMobile");
+        if (callbackMobile == null || callbackMobile.isEmpty()) return fail("暂未开通回拨功能");
+        String mobile = str(req, "Mobile");
+        if (mobile == null || mobile.isBlank()) return fail("请输入电话");
+        return resp(200, null, "回拨已发起，请等待来电");
+    }
+
+    /** Copies of the account's resource groups (resources left carry Done: Skipped, Customer or HighSeas), for tests. */
+    public synchronized List<JsonObject> groups(String account) {
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject g : of(groups, account)) copy.add(g.deepCopy());
+        return copy;
     }
 
     private JsonObject configByKey(JsonObject req) {
