@@ -1,5 +1,6 @@
 package com.example.phonetest
 
+import android.Manifest
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -14,6 +15,7 @@ import com.example.phonetest.activity.*
 import com.example.phonetest.adapter.SellProcessAdapter
 import com.example.phonetest.vm.SellProcessViewModel
 import com.google.gson.JsonObject
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -202,6 +204,22 @@ class CustomersTest : AppTest() {
         assertEquals("139****0002", text(R.id.phoneEv))
         assertFalse(host.current()!!.findViewById<View>(R.id.phoneEv)!!.isEnabled)
         assertEquals(3, rows(R.id.planRV).size)
+    }
+
+    @Test
+    fun detailCallsThePhoneThroughTheCallFlow() {
+        MMKV.defaultMMKV().putInt(account + "_" + Constacts.CARD_MODE, 2)
+        host.insertSims("89860000000000000001", "89860000000000000002")
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+        opensDetail("陈静")
+        click(R.id.phoneIV)
+        host.settle(300)
+        assertEquals("tel:13911110002", host.dialed.single().data.toString())
+        host.phoneCall("13911110002", 30)
+        val record = server.callRecords(account).single()
+        assertEquals("13911110002", record["Mobile"].asString)
+        assertEquals(30, record["Duration"].asInt)
     }
 
     @Test

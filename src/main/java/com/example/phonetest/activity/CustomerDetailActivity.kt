@@ -13,9 +13,11 @@ import com.example.phonetest.adapter.FollowupAdapter
 import com.example.phonetest.base.BaseAppActivity
 import com.example.phonetest.bean.CustomerInfo
 import com.example.phonetest.databinding.ActivityCustomerDetailBinding
+import com.example.phonetest.dialog.CallDialog
 import com.example.phonetest.ext.formatMin
 import com.example.phonetest.ext.hidePhone
 import com.example.phonetest.ext.onClick
+import com.example.phonetest.util.CallCardManager
 import com.example.phonetest.util.toast
 import com.example.phonetest.vm.CustomerDetailViewModel
 import java.util.Calendar
@@ -65,6 +67,14 @@ class CustomerDetailActivity : BaseAppActivity() {
 
     override fun initListener() {
         view.llFanhui.onClick { finish() }
+        // 拨打客户电话：走共用的拨号流程，回拨模式下服务器受理后显示等待回拨来电的弹框
+        view.phoneIV.onClick {
+            if (!CallCardManager.getCardStatus()) return@onClick toast("当前拨号模式未开通，请先在设置中配置")
+            val info = customerInfo ?: return@onClick
+            CallCardManager.call(this, info.customerMobile) {
+                CallDialog().show(supportFragmentManager, "CallDialog")
+            }
+        }
         view.modifyTV.onClick {
             startActivity(Intent(this, ModifyCustomerActivity::class.java).putExtra("CustomerInfo", customerInfo))
         }
