@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class CustomersTest : AppTest() {
-    private val account = "13800000001"
+    private val account = "13800000004"
 
     /** Starts the app with the stored user and opens the 客户 tab. */
     private fun customersTab() {
