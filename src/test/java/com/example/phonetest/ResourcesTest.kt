@@ -165,6 +165,19 @@ class ResourcesTest : AppTest() {
     }
 
     @Test
+    fun aResourceHandledElsewhereIsRefusedAndStaysListed() {
+        resourcesTab()
+        runBlocking { ApiService.get().skipCompanyResource(SkipCompanyResourceReq(101)) }
+        click(R.id.callIV)
+        host.settle(300)
+        click(contactDialog().requireView(), R.id.addCustomerTV)
+        host.settle(500)
+        assertEquals("资源不存在或已处理", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.customers(account).isEmpty())
+        assertEquals("王建国", rows().first())
+    }
+
+    @Test
     fun callbackModeAsksTheServerAndWaitsUntilThePhoneRingsBack() {
         resourcesTab(cardMode = 3)
         click(R.id.callIV)
@@ -181,13 +194,13 @@ class ResourcesTest : AppTest() {
 
     @Test
     fun aCardModeNotSetUpIsToldInsteadOfCalling() {
-        resourcesTab("13800000002", cardMode = 3)
+        resourcesTab(cardMode = 1)
         val shown = ShadowToast.shownToastCount()
         click(R.id.callIV)
         host.settle(300)
         assertEquals(shown + 1, ShadowToast.shownToastCount())
         assertEquals("当前拨号模式未开通，请先在设置中配置", ShadowToast.getTextOfLatestToast())
         assertTrue(host.dialed.isEmpty())
-        assertTrue(host.dialogs().filterIsInstance<CustomerContactDialog>().isEmpty())
+        assertTrue(host.dialogs().isEmpty())
     }
 }

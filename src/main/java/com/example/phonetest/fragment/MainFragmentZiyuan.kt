@@ -17,7 +17,6 @@ import com.example.phonetest.ext.onClick
 import com.example.phonetest.util.CallCardManager
 import com.example.phonetest.util.hide
 import com.example.phonetest.util.show
-import com.example.phonetest.util.toast
 import com.example.phonetest.vm.ZiyuanViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -79,12 +78,11 @@ class MainFragmentZiyuan : Fragment() {
     }
 
     /**
-     * 拨打列表中的下一条资源并显示联系弹框；当前卡模式未开通时只提示
+     * 拨打列表中的下一条资源并显示联系弹框（当前卡模式未开通时 CallCardManager.call 只提示）
      */
     private fun callNext() {
-        if (!CallCardManager.getCardStatus()) return toast("当前拨号模式未开通，请先在设置中配置")
         val resource = adapter.data.firstOrNull() ?: return
-        call(resource)
+        if (!call(resource)) return
         val dialog = CustomerContactDialog().newInstance(resource)
         dialog.onReCallClickCallBack = { call(it) }
         dialog.onJumpClickCallBack = { vm.skip(it) }
@@ -93,11 +91,10 @@ class MainFragmentZiyuan : Fragment() {
     }
 
     /** 回拨模式下服务器受理后显示等待回拨来电的弹框 */
-    private fun call(resource: CompanyResourceInfo) {
+    private fun call(resource: CompanyResourceInfo) =
         CallCardManager.call(requireActivity(), resource.mobile, resource.Id) {
             CallDialog().show(parentFragmentManager, "CallDialog")
         }
-    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChooseGroupEvent) {

@@ -86,10 +86,15 @@ object CallCardManager {
     private var phoneListen: PhoneListen? = null
 
     /**
-     * 按当前卡模式拨打 mobile（各界面共用）：回拨模式向服务器申请回拨，受理后调 onCallbackAccepted；其余模式用所选卡
-     * 拨出（callPhone）。拨打期间 PhoneListen 监听通话状态，挂断后本次通话的 CallInfo 上传服务器并经 EventBus 发出
+     * 按当前卡模式拨打 mobile（各界面共用）；卡模式未开通时只提示并返回 false。回拨模式向服务器申请回拨，受理后调
+     * onCallbackAccepted；其余模式用所选卡拨出（callPhone）。拨打期间 PhoneListen 监听通话状态，挂断后本次通话的
+     * CallInfo 上传服务器并经 EventBus 发出
      */
-    fun call(activity: Activity, mobile: String, companyResourcesId: Int? = null, onCallbackAccepted: (() -> Unit)? = null) {
+    fun call(activity: Activity, mobile: String, companyResourcesId: Int? = null, onCallbackAccepted: (() -> Unit)? = null): Boolean {
+        if (!getCardStatus()) {
+            toast("当前拨号模式未开通，请先在设置中配置")
+            return false
+        }
         val prefix = RecordManager.getCurrentAccount() + "_"
         val position = kv.getInt(prefix + if (cardMode == 2) Constacts.BIND_CALL_POSITION else Constacts.CALL_POSITION, 0)
         val slotId = if (cardMode != 3 && position == 1) 1 else 0
@@ -108,6 +113,7 @@ object CallCardManager {
         } else {
             activity.callPhone(mobile, slotId)
         }
+        return true
     }
 
     /**
