@@ -67,9 +67,8 @@ class CustomerDetailActivity : BaseAppActivity() {
 
     override fun initListener() {
         view.llFanhui.onClick { finish() }
-        // 拨打客户电话：走共用的拨号流程，回拨模式下服务器受理后显示等待回拨来电的弹框
+        // 拨打客户电话：走共用的拨号流程（卡模式未开通时它只提示），回拨模式下服务器受理后显示等待回拨来电的弹框
         view.phoneIV.onClick {
-            if (!CallCardManager.getCardStatus()) return@onClick toast("当前拨号模式未开通，请先在设置中配置")
             val info = customerInfo ?: return@onClick
             CallCardManager.call(this, info.customerMobile) {
                 CallDialog().show(supportFragmentManager, "CallDialog")
