@@ -83,6 +83,12 @@ interface ApiService {
     @POST("Group/GetGroupList")
     suspend fun getGroupList(): Resp<List<GetGroupListReturnInfo>?>
 
+    @POST("Call/GetUploadToken")
+    suspend fun getUploadToken(): Resp<GetUploadTokenReturnInfo?>
+
+    @POST("Call/UpdateRecordingUrl")
+    suspend fun updateRecordingUrl(@Body req: UpdateRecordingUrlReq): Resp<Any?>
+
     companion object {
         @Volatile
         private var service: ApiService? = null

@@ -2,13 +2,14 @@
  * Stand-in for the Android system that hosts the app, written for this project: under Robolectric
  * nothing launches the activities an app starts, so this host does it. It starts the app by its
  * manifest's launcher intent, launches each activity the app starts, finishes what the app
- * finishes, and lets background work and the main looper settle. The start command and the tests
- * run the app through it, against the stand-in server (stubs/server).
+ * finishes, runs the services it starts, and lets background work and the main looper settle. The
+ * start command and the tests run the app through it, against the stand-in server (stubs/server).
  */
 package com.example.phonetest.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -30,6 +32,8 @@ import java.time.Duration
 class AppHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private var resumed: ActivityController<out Activity>? = null
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
     val app get() = RuntimeEnvironment.getApplication()
 
     /** Starts the app as Android does: the launcher intent of the manifest. */
@@ -50,6 +54,14 @@ class AppHost {
         return controller.get()
     }
 
+    /** Starts a service as Android does: created once while it runs, each start reaches onStartCommand. */
+    private fun startService(intent: Intent) {
+        val name = intent.component!!.className
+        @Suppress("UNCHECKED_CAST")
+        val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+        controller.withIntent(intent).startCommand(0, ++startId)
+    }
+
     /** The activity in front: the last launched one that has not finished. */
     fun current(): Activity? = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
@@ -65,6 +77,15 @@ class AppHost {
             if (next != null) {
                 open(next)
                 continue
+            }
+            val service = shadowOf(app).nextStartedService
+            if (service != null) {
+                startService(service)
+                continue
+            }
+            for ((name, c) in services.filter { shadowOf(it.value.get()).isStoppedBySelf }) {
+                c.destroy()
+                services.remove(name)
             }
             for (c in controllers.filter { it.get().isFinishing && !it.get().isDestroyed }) {
                 if (c === resumed) c.pause()

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's CRM server, written for this project: the real server can't be had, so tests
  * (and manual runs) talk to this small in-memory replacement. It serves the account calls of
- * http.ApiService under http://127.0.0.1:<port>/v1/ and a few plain HTML pages under /pages/.
+ * http.ApiService under http://127.0.0.1:<port>/v1/, a few plain HTML pages under /pages/ and the cloud
+ * storage that call recordings are uploaded to under /storage/.
  * Seed data: stub-data.json on the classpath ("{server}" in it stands for http://127.0.0.1:<port>).
  */
 package com.example.phonetest.stubserver;
@@ -34,6 +35,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -59,6 +61,9 @@ public final class StubServer {
     private final Map<String, List<JsonObject>> customers = new HashMap<>();   // Account -> its customers (CustomerInfo fields, LabelIds)
     private final Map<String, List<JsonObject>> callRecords = new HashMap<>(); // Account -> its call records (CallInfo fields, Id, RecordingUrl), oldest first
     private int lastId;                                                    // ids handed out by nextId()
+    private final Map<String, String[]> uploadTokens = new HashMap<>();    // upload token -> {Account, Uuid}, used once
+    private final Map<String, byte[]> storage = new HashMap<>();           // cloud storage: /storage/<key> -> file
+    private boolean storageDown;                                           // the cloud storage is out of reach
     private JsonObject companyConfig;
     private JsonObject appAgreement;
     private int registerDays;
@@ -74,6 +79,7 @@ public final class StubServer {
             StubServer server = new StubServer(http);
             server.reset();
             http.createContext("/", server::handle);
+            http.createContext("/storage/", server::storage);
             http.start();
             return server;
         } catch (IOException e) {
@@ -110,6 +116,9 @@ public final class StubServer {
         codes.clear();
         configs.clear();
         pages.clear();
+        uploadTokens.clear();
+        storage.clear();
+        storageDown = false;
         registerDays = seed.get("RegisterExpiresInDays").getAsInt();
         for (JsonElement e : seed.getAsJsonArray("Accounts")) {
             JsonObject account = e.getAsJsonObject();
@@ -164,6 +173,17 @@ public final class StubServer {
         List<JsonObject> copy = new ArrayList<>();
         for (JsonObject r : of(callRecords, account)) copy.add(r.deepCopy());
         return copy;
+    }
+
+    /** The file the cloud storage keeps at this URL, or null. */
+    public synchronized byte[] stored(String url) {
+        String base = storageUrl();
+        return url != null && url.startsWith(base) ? storage.get(url.substring(base.length())) : null;
+    }
+
+    /** Takes the cloud storage out of reach (uploads fail) or back. */
+    public synchronized void storageDown(boolean down) {
+        storageDown = down;
     }
 
     /** The last verification code sent to this phone (there is no SMS here), or null. */
@@ -239,6 +259,8 @@ public final class StubServer {
             case "Company/GetCompanyConfig":
             case "Call/AddCallRecord":
             case "Customer/JoinCustomer":
+            case "Call/GetUploadToken":
+            case "Call/UpdateRecordingUrl":
                 break;
             default: return resp(404, null, "接口不存在：" + name);
         }
@@ -256,6 +278,8 @@ public final class StubServer {
             case "Company/GetCompanyConfig": return ok(companyConfig.deepCopy());
             case "Call/AddCallRecord": return addCallRecord(account, req);
             case "Customer/JoinCustomer": return joinCustomer(account, req);
+            case "Call/GetUploadToken": return uploadToken(account);
+            case "Call/UpdateRecordingUrl": return updateRecordingUrl(account, req);
             default: return updatePwd(account, user, req);
         }
     }
@@ -318,6 +342,66 @@ public final class StubServer {
         record.add("RecordingUrl", JsonNull.INSTANCE);
         of(callRecords, account).add(record);
         return ok(record.get("Id"));
+    }
+
+    /** A one-use token to put one file into the cloud storage under a key starting with Uuid. */
+    private JsonObject uploadToken(String account) {
+        String uuid = UUID.randomUUID().toString().replace("-", "");
+        String token = UUID.randomUUID().toString();
+        uploadTokens.put(token, new String[]{account, uuid});
+        JsonObject info = new JsonObject();
+        info.addProperty("Domain", storageUrl());
+        info.addProperty("Token", token);
+        info.addProperty("Uuid", uuid);
+        return ok(info);
+    }
+
+    /** Sets a call record's RecordingUrl (UpdateRecordingUrlReq): a file in the storage, an own record. */
+    private JsonObject updateRecordingUrl(String account, JsonObject req) {
+        String url = str(req, "RecordingUrl");
+        if (stored(url) == null) return fail("录音文件不存在");
+        for (JsonObject record : of(callRecords, account)) {
+            if (req.has("Id") && record.get("Id").equals(req.get("Id"))) {
+                record.addProperty("RecordingUrl", url);
+                return ok(null);
+            }
+        }
+        return fail("通话记录不存在");
+    }
+
+    private String storageUrl() {
+        return "http://127.0.0.1:" + port() + "/storage/";
+    }
+
+    /**
+     * The cloud storage: PUT /storage/<key> with the header Token (an upload token whose Uuid
+     * starts the key) keeps the body; GET /storage/<key> gives it back.
+     */
+    private void storage(HttpExchange ex) throws IOException {
+        try {
+            String key = ex.getRequestURI().getPath().substring("/storage/".length());
+            byte[] body = ex.getRequestBody().readAllBytes();
+            byte[] out = null;
+            int status;
+            synchronized (this) {
+                if (storageDown) {
+                    status = 503;
+                } else if (ex.getRequestMethod().equals("GET")) {
+                    out = storage.get(key);
+                    status = out == null ? 404 : 200;
+                } else if (ex.getRequestMethod().equals("PUT")) {
+                    String[] grant = uploadTokens.remove(String.valueOf(ex.getRequestHeaders().getFirst("Token")));
+                    status = grant == null || !key.startsWith(grant[1]) ? 401 : 200;
+                    if (status == 200) storage.put(key, body);
+                } else {
+                    status = 405;
+                }
+            }
+            ex.sendResponseHeaders(status, out == null ? -1 : out.length);
+            if (out != null) ex.getResponseBody().write(out);
+        } finally {
+            ex.close();
+        }
     }
 
     /** Adds a customer (JoinCustomerReq) to the account: a name and a phone are needed. */
