@@ -29,6 +29,10 @@ public class Constacts {
     public   static  String CALL_TIME="CALL_TIME";//保存   剩余拨打次数时间
     public   static  String CALL_POSITION="CALL_POSITION";//保存   剩余拨打次数位置
     public   static  String RECORD_STORAGE_PATH="RECORD_STORAGE_PATH";//保存录音文件存储路径
+    public   static  String RECORD_OPEN="RECORD_OPEN";//保存是否开启通话录音
+    public   static  String RECORD_CLOUD="RECORD_CLOUD";//保存录音是否上传云端
+    public   static  String RECORD_STORAGE_SIZE="RECORD_STORAGE_SIZE";//保存录音存储空间上限（GB，-1 无限制）
+    public   static  String RECORD_STORAGE_TIME="RECORD_STORAGE_TIME";//保存录音保存时长（天，-1 无限制）
     public   static  String BASE_URL_INFO="BASE_URL_INFO";//保存回拨设置返回的接口地址
     public   static  String LOCALHOST_URL="http://localhost/";//本地默认地址，回拨设置返回它时不保存
 }

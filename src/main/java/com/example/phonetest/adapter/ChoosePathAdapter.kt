@@ -32,13 +32,13 @@ class ChoosePathAdapter : CommonAdapter<FileListVo, LayoutChooseFileBinding>() {
     ) {
         if (data.isDirectory) {
             holder.viewBinding.fileIcon.setImageResource(R.drawable.icon_record_path_directory)
-            // Files get no click handler here. The holder is reused, so a file row may keep a
-            // directory's handler from an earlier bind unless onClick clears it.
             holder.viewBinding.root.onClick {
                 onItemClickCallback?.invoke(data)
             }
         } else {
             holder.viewBinding.fileIcon.setImageResource(R.drawable.icon_record_path_file)
+            // The holder is reused, so a file row clears the handler a directory bound earlier.
+            holder.viewBinding.root.setOnClickListener(null)
         }
         holder.viewBinding.pathTV.text = data.name
 

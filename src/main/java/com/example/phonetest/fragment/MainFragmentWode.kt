@@ -1,11 +1,21 @@
 package com.example.phonetest.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.example.phonetest.activity.CallMessageActivity
+import com.example.phonetest.activity.FunctionTestActivity
+import com.example.phonetest.activity.LabelListActivity
+import com.example.phonetest.activity.RecordSettingActivity
+import com.example.phonetest.activity.SellProcessActivity
+import com.example.phonetest.activity.SetXActivity
+import com.example.phonetest.activity.ZHSettingActivity
 import com.example.phonetest.databinding.FragmentMainWodeBinding
+import com.example.phonetest.ext.onClick
+import com.example.phonetest.util.PreferenceUtil
 
 /**
  * 首页 我的
@@ -17,6 +27,22 @@ class MainFragmentWode : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return FragmentMainWodeBinding.inflate(inflater, container, false).root
+        val view = FragmentMainWodeBinding.inflate(inflater, container, false)
+        view.accountTV.text = PreferenceUtil.getUserInfo()?.account
+        // 客户标签：浏览模式，点击标签查看该标签的客户
+        view.tvKe.onClick {
+            startActivity(Intent(requireContext(), LabelListActivity::class.java).putExtra("IsChooseLabel", false))
+        }
+        view.tvXiao.onClick { open(SellProcessActivity::class.java) }
+        view.tvSetX.onClick { open(SetXActivity::class.java) }
+        view.tvTongji.onClick { open(CallMessageActivity::class.java) }
+        view.recordSettingTV.onClick { open(RecordSettingActivity::class.java) }
+        view.tvZhanghaoshezhi.onClick { open(ZHSettingActivity::class.java) }
+        view.testTV.onClick { open(FunctionTestActivity::class.java) }
+        return view.root
+    }
+
+    private fun open(clazz: Class<*>) {
+        startActivity(Intent(requireContext(), clazz))
     }
 }
