@@ -1,25 +1,28 @@
 package com.example.phonetest
 
-import com.example.phonetest.bean.CallInfo
+import android.Manifest
 import com.example.phonetest.db.CrmDatabase
 import com.example.phonetest.db.dao.RecordingUploadRecordDao
-import com.example.phonetest.http.ApiService
 import com.example.phonetest.service.SyncRecordService
 import com.example.phonetest.util.RecordManager
+import com.google.gson.JsonObject
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.RandomAccessFile
+import java.text.SimpleDateFormat
+import java.util.Date
 
 class RecordingsTest : AppTest() {
     private val account = "13800000001"
+    private val mobile = "13500000101" // the next resource on the account's resources tab
     private val folder get() = File(app.filesDir, "Recordings").apply { mkdirs() }
-    private val start = "2026-12-01 10:00:05"
-    private val end = "2026-12-01 10:01:10"
 
     @After
     fun closeDatabase() {
@@ -34,68 +37,81 @@ class RecordingsTest : AppTest() {
         RecordManager.setStoragePath(folder.path)
     }
 
-    /** A call to 13912345678 ends as the call flow ends it: stored on the server, then handed to the sync. */
-    private fun finishCall(): Int {
-        val call = CallInfo(2, 65, end, "13912345678", "13900000001", start)
-        val id = runBlocking { ApiService.get().addCallRecord(call) }.data!!
-        SyncRecordService.start(app, call, id)
+    /** Starts the app on the resources tab, ready to call on card 2. */
+    private fun startOnResourcesTab() {
+        MMKV.defaultMMKV().putInt(account + "_" + Constacts.CARD_MODE, 2)
+        MMKV.defaultMMKV().putInt(account + "_" + Constacts.BIND_CALL_POSITION, 1)
+        host.insertSims("89860000000000000001", "89860000000000000002")
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+        startAgain()
+    }
+
+    /** A file in the recordings folder, named as the phone's recorder names it: number and time (from now). */
+    private fun recording(number: String, seconds: Int) = File(folder, number + "_" +
+            SimpleDateFormat("yyyyMMddHHmmss").format(Date(System.currentTimeMillis() + seconds * 1000L)) + ".m4a")
+        .apply { writeText("voice $number $seconds") }
+
+    /** Calls the next resource, talks 125 s and hangs up; answers the server's record of the call. */
+    private fun call(): JsonObject {
+        click(R.id.callIV)
+        host.settle(300)
+        host.phoneCall(mobile, 125)
         host.settle(1500)
-        return id
+        return server.callRecords(account).last()
     }
 
-    private fun row() = runBlocking(Dispatchers.IO) {
-        GlobalContext.get().get<RecordingUploadRecordDao>().findRecordByStartTime(start)!!
+    private fun row(call: JsonObject) = runBlocking(Dispatchers.IO) {
+        GlobalContext.get().get<RecordingUploadRecordDao>().findRecordByStartTime(call["StartTime"].asString)!!
     }
 
-    private fun recordingUrl(id: Int) =
-        server.callRecords(account).single { it["Id"].asInt == id }["RecordingUrl"].takeUnless { it.isJsonNull }?.asString
-
-    private fun recording(name: String, text: String = "voice") = File(folder, name).apply { writeText(text) }
+    private fun recordingUrl(call: JsonObject) = server.callRecords(account).single { it["Id"] == call["Id"] }["RecordingUrl"]
+        .takeUnless { it.isJsonNull }?.asString
 
     @Test
     fun aFinishedCallsRecordingIsUploadedOnceAndTheCallRecordGetsItsUrl() {
         recordingSettings()
-        startAgain()
-        val file = recording("13912345678_20261201100007.m4a")
-        val id = finishCall()
-        val url = recordingUrl(id)!!
+        startOnResourcesTab()
+        val file = recording(mobile, 2)
+        val call = call()
+        val url = recordingUrl(call)!!
         assertArrayEquals(file.readBytes(), server.stored(url))
-        assertEquals(file.path, row().localPath)
-        assertEquals(url, row().cloudPath)
-        assertTrue(row().hasUpload!!)
+        assertEquals(file.path, row(call).localPath)
+        assertEquals(url, row(call).cloudPath)
+        assertTrue(row(call).hasUpload!!)
 
         SyncRecordService.start(app)
         host.settle(1000)
-        assertEquals(url, recordingUrl(id))
+        assertEquals(url, recordingUrl(call))
     }
 
     @Test
     fun aCallWithoutItsOwnRecordingIsMarkedAndNotUploaded() {
         recordingSettings()
-        startAgain()
-        recording("13900000009_20261201100007.m4a")
-        recording("13912345678_20261201095930.m4a")
-        recording("13912345678_20261201100111.m4a")
-        val id = finishCall()
-        assertEquals(SyncRecordService.NO_RECORDING, row().cloudPath)
-        assertNull(row().localPath)
-        assertNull(recordingUrl(id))
+        startOnResourcesTab()
+        recording("13900000009", 2)
+        recording(mobile, -60)
+        recording(mobile, 200)
+        val call = call()
+        assertEquals(SyncRecordService.NO_RECORDING, row(call).cloudPath)
+        assertNull(row(call).localPath)
+        assertNull(recordingUrl(call))
     }
 
     @Test
     fun aFailedUploadStaysQueuedAndGoesOnTheNextStart() {
         recordingSettings()
-        startAgain()
-        val file = recording("13912345678(客户)_2026-12-01 10-00-07.amr")
+        startOnResourcesTab()
+        val file = recording(mobile, 2)
         server.storageDown(true)
-        val id = finishCall()
-        assertNull(recordingUrl(id))
-        assertFalse(row().hasUpload!!)
+        val call = call()
+        assertNull(recordingUrl(call))
+        assertFalse(row(call).hasUpload!!)
 
         server.storageDown(false)
         startAgain()
-        assertArrayEquals(file.readBytes(), server.stored(recordingUrl(id)))
-        assertTrue(row().hasUpload!!)
+        assertArrayEquals(file.readBytes(), server.stored(recordingUrl(call)))
+        assertTrue(row(call).hasUpload!!)
     }
 
     @Test
@@ -124,11 +140,12 @@ class RecordingsTest : AppTest() {
     fun withTheCloudSwitchOffNothingIsUploadedOrRemoved() {
         recordingSettings(cloud = false)
         RecordManager.setStorageTime(30)
-        val old = recording("13912345678_20261201100007.m4a").apply { setLastModified(0) }
-        startAgain()
-        val id = finishCall()
+        val old = recording("13900000009", 0).apply { setLastModified(0) }
+        startOnResourcesTab()
+        val file = recording(mobile, 2)
+        val call = call()
         assertTrue(old.exists())
-        assertEquals(old.path, row().localPath)
-        assertNull(recordingUrl(id))
+        assertEquals(file.path, row(call).localPath)
+        assertNull(recordingUrl(call))
     }
 }

@@ -11,6 +11,7 @@ import com.example.phonetest.bean.CallInfo
 import com.example.phonetest.bean.CallbackAddReq
 import com.example.phonetest.callback.PhoneListen
 import com.example.phonetest.http.ApiService
+import com.example.phonetest.service.SyncRecordService
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -145,7 +146,7 @@ object CallCardManager {
             EventBus.getDefault().post(callInfo)
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    ApiService.get().addCallRecord(callInfo)
+                    ApiService.get().addCallRecord(callInfo).data?.let { SyncRecordService.start(context, callInfo, it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
