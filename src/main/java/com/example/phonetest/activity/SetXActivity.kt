@@ -735,6 +735,8 @@ class SetXActivity : BaseAppActivity() {
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
+            // 呼叫转移模式的卡号先经服务端校验，未通过时不提交
+            if (cardMode == 1 && !checkPhones(phone1, phone2)) return@launch
             ApiService.get().updateCardCallSignSetting(UpdateCardCallSignSettingReq(this@SetXActivity).apply {
                 this.callCard = phone1
                 this.callCard2 = phone2
@@ -811,9 +813,10 @@ class SetXActivity : BaseAppActivity() {
                     CallCardManager.init()
                     PreferenceUtil.updateUserInfo(it.data?.user)
                     CallCardManager.getCardStatus()
-                    showErrorDialog("设置成功")
+                    // Dialogs are shown on the main thread, as the number check does.
+                    withContext(Dispatchers.Main) { showErrorDialog("设置成功") }
                 } else {
-                    showErrorDialog(it.errorContent)
+                    withContext(Dispatchers.Main) { showErrorDialog(it.errorContent) }
                 }
             }
         }
@@ -959,40 +962,7 @@ suspend fun checkAndSavePhones(
         intHuanka: Ref.IntRef
 ) {
     // 校验卡号（仅在 cardMode == 1 时）
-    if (cardMode == 1) {
-        // A blank number skips the remote check, so its result stays null and no prompt is shown
-        // for it.
-        val error1 =
-            if (strPhone1.isNotBlank()) {
-                ApiService.get().checkMobile(CheckMobileReq(strPhone1))
-            } else null
-        val error2 =
-            if (strPhone2.isNotBlank()) {
-                ApiService.get().checkMobile(CheckMobileReq(strPhone2))
-            } else null
-
-        if (error1 != null) {
-            if (!error1.isSuccess) {
-                // 卡1请求失败时仅提示，不中断后续校验与保存
-                withContext(Dispatchers.Main) { onPhone1Failed(error1) }
-            } else if (error1.data != true) {
-                // A successful check whose data is not true stops here, before anything is saved.
-                withContext(Dispatchers.Main) { onPhone1Unconfirmed(error1) }
-                return
-            }
-        }
-        if (error2 != null) {
-            if (!error2.isSuccess) {
-                withContext(Dispatchers.Main) { onPhone2Failed(error2) }
-                // Unlike card 1, a failed request for card 2 returns, so nothing is saved.
-                return
-            }
-            if (error2.data != true) {
-                withContext(Dispatchers.Main) { onPhone2Unconfirmed(error2) }
-                return
-            }
-        }
-    }
+    if (cardMode == 1 && !checkPhones(strPhone1, strPhone2)) return
 
     // strYanshi 解析（空或负数时默认 5）
     val strYan =
@@ -1030,6 +1000,45 @@ suspend fun checkAndSavePhones(
 
     // Runs on the main thread, only after every write above.
     withContext(Dispatchers.Main) { onPhoneSettingsSaved() }
+}
+
+/**
+ * 经服务端校验卡1、卡2号码；未通过时提示并返回 false
+ */
+private suspend fun checkPhones(strPhone1: String, strPhone2: String): Boolean {
+        // A blank number skips the remote check, so its result stays null and no prompt is shown
+        // for it.
+        val error1 =
+            if (strPhone1.isNotBlank()) {
+                ApiService.get().checkMobile(CheckMobileReq(strPhone1))
+            } else null
+        val error2 =
+            if (strPhone2.isNotBlank()) {
+                ApiService.get().checkMobile(CheckMobileReq(strPhone2))
+            } else null
+
+        if (error1 != null) {
+            if (!error1.isSuccess) {
+                // 卡1请求失败时仅提示，不中断后续校验与保存
+                withContext(Dispatchers.Main) { onPhone1Failed(error1) }
+            } else if (error1.data != true) {
+                // A successful check whose data is not true stops here, before anything is saved.
+                withContext(Dispatchers.Main) { onPhone1Unconfirmed(error1) }
+                return false
+            }
+        }
+        if (error2 != null) {
+            if (!error2.isSuccess) {
+                withContext(Dispatchers.Main) { onPhone2Failed(error2) }
+                // Unlike card 1, a failed request for card 2 returns, so nothing is saved.
+                return false
+            }
+            if (error2.data != true) {
+                withContext(Dispatchers.Main) { onPhone2Unconfirmed(error2) }
+                return false
+            }
+        }
+    return true
 }
 
 /**

@@ -24,16 +24,20 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.security.SecureRandom;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -59,6 +63,9 @@ public final class StubServer {
     private final Map<String, List<JsonObject>> customers = new HashMap<>();   // Account -> its customers (CustomerInfo fields, LabelIds)
     private final Map<String, List<JsonObject>> callRecords = new HashMap<>(); // Account -> its call records (CallInfo fields, Id, RecordingUrl), oldest first
     private int lastId;                                                    // ids handed out by nextId()
+    private final Map<String, JsonObject> cardSettings = new HashMap<>();  // Account -> its call-sign setting (UpdateCardCallSignSettingReq fields)
+    private final Map<String, JsonObject> callbackPlans = new HashMap<>(); // Account -> its callback plans (RecallCardsDetailReturnInfo fields)
+    private String callbackUrl;                                            // CallbackUrl answered with a saved call-sign setting
     private JsonObject companyConfig;
     private JsonObject appAgreement;
     private int registerDays;
@@ -130,6 +137,18 @@ public final class StubServer {
         lastId = seed.get("LastSeedId").getAsInt();
         byAccount(seed, "Customers", customers);
         byAccount(seed, "CallRecords", callRecords);
+        cardSettings.clear();
+        callbackPlans.clear();
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("CallbackPlans").entrySet()) {
+            callbackPlans.put(e.getKey(), e.getValue().getAsJsonObject());
+        }
+        callbackUrl = seed.get("CallbackUrl").getAsString();
+    }
+
+    /** A copy of the account's saved call-sign setting, or null, for tests. */
+    public synchronized JsonObject cardSetting(String account) {
+        JsonObject setting = cardSettings.get(account);
+        return setting == null ? null : setting.deepCopy();
     }
 
     /** Loads a seed object of account -> array into a map of mutable lists. */
@@ -239,6 +258,10 @@ public final class StubServer {
             case "Company/GetCompanyConfig":
             case "Call/AddCallRecord":
             case "Customer/JoinCustomer":
+            case "Call/GetCallStatistics":
+            case "Card/CheckMobile":
+            case "Card/RecallCardsDetail":
+            case "Card/UpdateCardCallSignSetting":
                 break;
             default: return resp(404, null, "接口不存在：" + name);
         }
@@ -256,6 +279,10 @@ public final class StubServer {
             case "Company/GetCompanyConfig": return ok(companyConfig.deepCopy());
             case "Call/AddCallRecord": return addCallRecord(account, req);
             case "Customer/JoinCustomer": return joinCustomer(account, req);
+            case "Call/GetCallStatistics": return callStatistics(account, user);
+            case "Card/CheckMobile": return checkMobile(account, req);
+            case "Card/RecallCardsDetail": return recallCardsDetail(account, user, req);
+            case "Card/UpdateCardCallSignSetting": return updateCardCallSignSetting(account, user, req);
             default: return updatePwd(account, user, req);
         }
     }
@@ -337,6 +364,127 @@ public final class StubServer {
         customer.add("LabelIds", labelIds != null && labelIds.isJsonArray() ? labelIds : new JsonArray());
         of(customers, account).add(customer);
         return ok(customer.get("Id"));
+    }
+
+    /**
+     * Counts the account's call records started today, this week (from Monday) and this month: calls
+     * (Total), numbers called (Count), connected calls (CallStatus 2), their talk seconds, and the
+     * connected calls that went out on the account's callback number with their minutes (each started
+     * minute counts).
+     */
+    private JsonObject callStatistics(String account, JsonObject user) {
+        LocalDate today = LocalDate.now();
+        LocalDate monday = today.with(DayOfWeek.MONDAY);
+        String[] periods = {"Today", "Week", "Month"};
+        int[][] counts = new int[3][6];
+        List<Set<String>> mobiles = List.of(new HashSet<>(), new HashSet<>(), new HashSet<>());
+        for (JsonObject r : of(callRecords, account)) {
+            LocalDate day;
+            try {
+                day = LocalDateTime.parse(str(r, "StartTime"), TIME).toLocalDate();
+            } catch (RuntimeException e) {
+                continue;
+            }
+            boolean[] in = {day.equals(today), !day.isBefore(monday) && day.isBefore(monday.plusDays(7)),
+                    YearMonth.from(day).equals(YearMonth.from(today))};
+            boolean connected = r.has("CallStatus") && r.get("CallStatus").getAsInt() == 2;
+            int seconds = r.has("Duration") && !r.get("Duration").isJsonNull() ? r.get("Duration").getAsInt() : 0;
+            String out = str(r, "OutMobile");
+            boolean callback = connected && out != null
+                    && (out.equals(str(user, "BindCallbackShowMobile")) || out.equals(str(user, "BindCallbackMobile")));
+            for (int p = 0; p < 3; p++) {
+                if (!in[p]) continue;
+                counts[p][0]++;
+                mobiles.get(p).add(str(r, "Mobile"));
+                if (connected) {
+                    counts[p][2]++;
+                    counts[p][3] += seconds;
+                }
+                if (callback) {
+                    counts[p][4]++;
+                    counts[p][5] += (seconds + 59) / 60;
+                }
+            }
+        }
+        JsonObject info = new JsonObject();
+        for (int p = 0; p < 3; p++) {
+            info.addProperty(periods[p] + "Total", counts[p][0]);
+            info.addProperty(periods[p] + "Count", mobiles.get(p).size());
+            info.addProperty(periods[p] + "ConnectCount", counts[p][2]);
+            info.addProperty(periods[p] + "TalkTime", counts[p][3]);
+            info.addProperty(periods[p] + "CallbackConnectCount", counts[p][4]);
+            info.addProperty(periods[p] + "CallbackTalkTime", counts[p][5]);
+        }
+        return ok(info);
+    }
+
+    /**
+     * Whether the account may set this number up as its own card: not when it is a whitelist card an
+     * administrator bound to some account (an exclusive card), nor a card another account has set up.
+     */
+    private JsonObject checkMobile(String account, JsonObject req) {
+        String mobile = str(req, "Mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) return fail("请输入正确的手机号");
+        for (JsonObject a : accounts.values()) {
+            if (mobile.equals(str(a, "BindMobile1")) || mobile.equals(str(a, "BindMobile2"))) return ok(new JsonPrimitive(false));
+        }
+        return ok(new JsonPrimitive(!cardOfOtherAccount(account, mobile)));
+    }
+
+    private boolean cardOfOtherAccount(String account, String mobile) {
+        for (Map.Entry<String, JsonObject> s : cardSettings.entrySet()) {
+            if (!s.getKey().equals(account)
+                    && (mobile.equals(str(s.getValue(), "CallCard")) || mobile.equals(str(s.getValue(), "CallCard2")))) return true;
+        }
+        return false;
+    }
+
+    /** The callback plans of the account's bound callback number (the number asked for must be it). */
+    private JsonObject recallCardsDetail(String account, JsonObject user, JsonObject req) {
+        String bound = str(user, "BindCallbackShowMobile");
+        if (bound == null || bound.isEmpty()) return fail("暂未开通回拨功能");
+        if (!bound.equals(str(req, "BindCallbackMobile"))) return fail("回拨号码与账号绑定的不一致");
+        JsonObject plans = callbackPlans.get(account);
+        if (plans != null) return ok(plans.deepCopy());
+        JsonObject none = new JsonObject();
+        none.add("BindCallbackYsMobile", JsonNull.INSTANCE);
+        none.add("Plans", new JsonArray());
+        return ok(none);
+    }
+
+    /**
+     * Keeps the account's call-sign setting: its cards (one at least; both when the cards switch, with a
+     * positive count; the one it calls from when single), none set up by another account, the delay
+     * (-1 for none). Answers the callback URL and the user info.
+     */
+    private JsonObject updateCardCallSignSetting(String account, JsonObject user, JsonObject req) {
+        String card = str(req, "CallCard");
+        String card2 = str(req, "CallCard2");
+        boolean has1 = card != null && card.matches("1\\d{10}");
+        boolean has2 = card2 != null && card2.matches("1\\d{10}");
+        int times = req.has("ChangeCardTimes") ? req.get("ChangeCardTimes").getAsInt() : -1;
+        int position = req.has("CallPosition") ? req.get("CallPosition").getAsInt() : 0;
+        int keep = req.has("KeepTime") ? req.get("KeepTime").getAsInt() : -1;
+        String error = null;
+        if (!has1 && !has2) error = "请输入正确的手机号";
+        else if (times > 0 ? !(has1 && has2) : times != -1) error = "自动换卡需要两张卡且次数大于0";
+        else if (times == -1 && (position == 1 ? !has2 : !has1 || position != 0)) error = "请选择有号码的卡拨打";
+        else if (keep < -1) error = "呼叫延时不正确";
+        else if ((has1 && cardOfOtherAccount(account, card)) || (has2 && cardOfOtherAccount(account, card2))) error = "卡号已被其他账号使用";
+        if (error != null) {
+            JsonObject resp = fail(error);
+            resp.addProperty("ErrMsg", error);
+            return resp;
+        }
+        JsonObject setting = new JsonObject();
+        for (String field : new String[]{"CallCard", "CallCard2", "KeepTime", "ChangeCardTimes", "CallPosition", "AppVersion"}) {
+            setting.add(field, req.has(field) ? req.get(field) : JsonNull.INSTANCE);
+        }
+        cardSettings.put(account, setting);
+        JsonObject info = new JsonObject();
+        info.addProperty("CallbackUrl", callbackUrl);
+        info.add("User", userInfo(user, null));
+        return ok(info);
     }
 
     private JsonObject configByKey(JsonObject req) {
