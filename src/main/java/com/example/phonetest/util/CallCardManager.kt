@@ -98,7 +98,7 @@ object CallCardManager {
         val prefix = RecordManager.getCurrentAccount() + "_"
         val position = kv.getInt(prefix + if (cardMode == 2) Constacts.BIND_CALL_POSITION else Constacts.CALL_POSITION, 0)
         val slotId = if (cardMode != 3 && position == 1) 1 else 0
-        listenCall(activity, mobile, if (slotId == 1) phone2 else phone1, companyResourcesId)
+        listenCall(activity.applicationContext, mobile, if (slotId == 1) phone2 else phone1, companyResourcesId)
         if (cardMode == 3) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
