@@ -10,6 +10,7 @@ package com.example.phonetest.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
@@ -24,7 +25,6 @@ import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import android.content.ComponentName
 import androidx.fragment.app.FragmentActivity
 import com.example.phonetest.stubserver.StubServer
 import org.robolectric.Robolectric
