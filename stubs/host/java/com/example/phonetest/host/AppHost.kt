@@ -12,6 +12,7 @@ package com.example.phonetest.host
 import android.app.Activity
 import android.app.Dialog
 import android.app.Service
+import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
@@ -26,7 +27,6 @@ import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import android.content.ComponentName
 import androidx.fragment.app.FragmentActivity
 import com.example.phonetest.stubserver.StubServer
 import org.robolectric.Robolectric
