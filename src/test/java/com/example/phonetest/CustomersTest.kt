@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -289,8 +288,11 @@ class CustomersTest : AppTest() {
     fun sellProcessGridSnakesTheLabelsWithTheBlankCellAndOpensAStep() {
         storeUser(account)
         startAgain()
-        host.open(Intent(app, SellProcessActivity::class.java))
+        click(R.id.rd_my)
+        host.settle(300)
+        click(R.id.tv_xiao) // 销售进程
         host.settle(800)
+        assertTrue(host.current() is SellProcessActivity)
         val grid = list(R.id.labelRV)
         val adapter = grid.adapter as SellProcessAdapter
         // the second row runs right to left, and the last label sits alone under the arrow

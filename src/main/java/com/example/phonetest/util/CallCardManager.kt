@@ -11,6 +11,7 @@ import com.example.phonetest.bean.CallInfo
 import com.example.phonetest.bean.CallbackAddReq
 import com.example.phonetest.callback.PhoneListen
 import com.example.phonetest.http.ApiService
+import com.example.phonetest.service.SyncRecordService
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -98,7 +99,7 @@ object CallCardManager {
         val prefix = RecordManager.getCurrentAccount() + "_"
         val position = kv.getInt(prefix + if (cardMode == 2) Constacts.BIND_CALL_POSITION else Constacts.CALL_POSITION, 0)
         val slotId = if (cardMode != 3 && position == 1) 1 else 0
-        listenCall(activity, mobile, if (slotId == 1) phone2 else phone1, companyResourcesId)
+        listenCall(activity.applicationContext, mobile, if (slotId == 1) phone2 else phone1, companyResourcesId)
         if (cardMode == 3) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
@@ -151,7 +152,7 @@ object CallCardManager {
             EventBus.getDefault().post(callInfo)
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    ApiService.get().addCallRecord(callInfo)
+                    ApiService.get().addCallRecord(callInfo).data?.let { SyncRecordService.start(context, callInfo, it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -2,14 +2,17 @@
  * Stand-in for the Android system that hosts the app, written for this project: under Robolectric
  * nothing launches the activities an app starts, so this host does it. It starts the app by its
  * manifest's launcher intent, launches each activity the app starts, finishes what the app
- * finishes, and lets background work and the main looper settle. It also plays the phone: its SIMs,
- * the calls the app dials (kept in [dialed]), call states and the call log. The start command and the
- * tests run the app through it, against the stand-in server (stubs/server).
+ * finishes, runs the services it starts, and lets background work and the main looper settle. It
+ * also plays the phone: its SIMs, the calls the app dials (kept in [dialed]), call states and the call
+ * log. The start command and the tests run the app through it, against the stand-in server
+ * (stubs/server).
  */
 package com.example.phonetest.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
@@ -24,13 +27,13 @@ import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import android.content.ComponentName
 import androidx.fragment.app.FragmentActivity
 import com.example.phonetest.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSubscriptionManager
 import java.io.File
@@ -40,6 +43,8 @@ import java.time.Duration
 class AppHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private var resumed: ActivityController<out Activity>? = null
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
     val app get() = RuntimeEnvironment.getApplication()
 
     /** The calls the app placed: ACTION_CALL intents, which the phone's dialer takes (no activity here). */
@@ -64,6 +69,14 @@ class AppHost {
         return controller.get()
     }
 
+    /** Starts a service as Android does: created once while it runs, each start reaches onStartCommand. */
+    private fun startService(intent: Intent) {
+        val name = intent.component!!.className
+        @Suppress("UNCHECKED_CAST")
+        val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+        controller.withIntent(intent).startCommand(0, ++startId)
+    }
+
     /** The activity in front: the last launched one that has not finished. */
     fun current(): Activity? = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
@@ -79,6 +92,15 @@ class AppHost {
             if (next != null) {
                 if (next.action == Intent.ACTION_CALL) dialed += next else open(next)
                 continue
+            }
+            val service = shadowOf(app).nextStartedService
+            if (service != null) {
+                startService(service)
+                continue
+            }
+            for ((name, c) in services.filter { shadowOf(it.value.get()).isStoppedBySelf }) {
+                c.destroy()
+                services.remove(name)
             }
             for (c in controllers.filter { it.get().isFinishing && !it.get().isDestroyed }) {
                 if (c === resumed) c.pause()

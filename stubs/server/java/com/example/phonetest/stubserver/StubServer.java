@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's CRM server, written for this project: the real server can't be had, so tests
  * (and manual runs) talk to this small in-memory replacement. It serves the account calls of
- * http.ApiService under http://127.0.0.1:<port>/v1/, the form calls of http.ActionHelper at /api.ashx
- * and a few plain HTML pages under /pages/.
+ * http.ApiService under http://127.0.0.1:<port>/v1/, the form calls of http.ActionHelper at /api.ashx,
+ * a few plain HTML pages under /pages/ and the cloud storage that call recordings are uploaded to
+ * under /storage/.
  * Seed data: stub-data.json on the classpath ("{server}" in it stands for http://127.0.0.1:<port>).
  */
 package com.example.phonetest.stubserver;
@@ -34,10 +35,13 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.Set;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -64,8 +68,14 @@ public final class StubServer {
     private final Map<String, List<JsonObject>> customers = new HashMap<>();   // Account -> its customers (CustomerInfo fields, LabelIds, Followups)
     private final Map<String, List<JsonObject>> callRecords = new HashMap<>(); // Account -> its call records (CallInfo fields, Id, RecordingUrl), oldest first
     private int lastId;                                                    // ids handed out by nextId()
-    private final Map<String, List<JsonObject>> groups = new HashMap<>();      // Account -> its resource groups (Id, GroupName, Resources)
     private final Map<Integer, JsonObject> labels = new LinkedHashMap<>(); // Label Id -> Id, LabelName; in sales-process order
+    private final Map<String, String[]> uploadTokens = new HashMap<>();    // upload token -> {Account, Uuid}, used once
+    private final Map<String, byte[]> storage = new HashMap<>();           // cloud storage: /storage/<key> -> file
+    private boolean storageDown;                                           // the cloud storage is out of reach
+    private final Map<String, List<JsonObject>> groups = new HashMap<>();      // Account -> its resource groups (Id, GroupName, Resources)
+    private final Map<String, JsonObject> cardSettings = new HashMap<>();  // Account -> its call-sign setting (UpdateCardCallSignSettingReq fields)
+    private final Map<String, JsonObject> callbackPlans = new HashMap<>(); // Account -> its callback plans (RecallCardsDetailReturnInfo fields)
+    private String callbackUrl;                                            // CallbackUrl answered with a saved call-sign setting
     private JsonObject companyConfig;
     private JsonObject appAgreement;
     private int registerDays;
@@ -83,6 +93,7 @@ public final class StubServer {
             StubServer server = new StubServer(http);
             server.reset();
             http.createContext("/", server::handle);
+            http.createContext("/storage/", server::storage);
             http.start();
             return server;
         } catch (IOException e) {
@@ -119,6 +130,9 @@ public final class StubServer {
         codes.clear();
         configs.clear();
         pages.clear();
+        uploadTokens.clear();
+        storage.clear();
+        storageDown = false;
         registerDays = seed.get("RegisterExpiresInDays").getAsInt();
         minAppVersion = seed.get("MinAppVersion").getAsString();
         answering = true;
@@ -147,6 +161,18 @@ public final class StubServer {
             JsonObject label = e.getAsJsonObject();
             labels.put(label.get("Id").getAsInt(), label);
         }
+        cardSettings.clear();
+        callbackPlans.clear();
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("CallbackPlans").entrySet()) {
+            callbackPlans.put(e.getKey(), e.getValue().getAsJsonObject());
+        }
+        callbackUrl = seed.get("CallbackUrl").getAsString();
+    }
+
+    /** A copy of the account's saved call-sign setting, or null, for tests. */
+    public synchronized JsonObject cardSetting(String account) {
+        JsonObject setting = cardSettings.get(account);
+        return setting == null ? null : setting.deepCopy();
     }
 
     /** Loads a seed object of account -> array into a map of mutable lists. */
@@ -181,6 +207,17 @@ public final class StubServer {
         List<JsonObject> copy = new ArrayList<>();
         for (JsonObject r : of(callRecords, account)) copy.add(r.deepCopy());
         return copy;
+    }
+
+    /** The file the cloud storage keeps at this URL, or null. */
+    public synchronized byte[] stored(String url) {
+        String base = storageUrl();
+        return url != null && url.startsWith(base) ? storage.get(url.substring(base.length())) : null;
+    }
+
+    /** Takes the cloud storage out of reach (uploads fail) or back. */
+    public synchronized void storageDown(boolean down) {
+        storageDown = down;
     }
 
     /** The last verification code sent to this phone (there is no SMS here), or null. */
@@ -264,6 +301,18 @@ public final class StubServer {
             case "Company/GetCompanyConfig":
             case "Call/AddCallRecord":
             case "Customer/JoinCustomer":
+            case "Call/GetUploadToken":
+            case "Call/UpdateRecordingUrl":
+            case "Group/GetGroupList":
+            case "CompanyResource/GetCompanyResourceList":
+            case "CompanyResource/GetCompanyResourceNumber":
+            case "CompanyResource/SkipCompanyResource":
+            case "CompanyResource/JoinHighSeas":
+            case "Call/CallbackAdd":
+            case "Call/GetCallStatistics":
+            case "Card/CheckMobile":
+            case "Card/RecallCardsDetail":
+            case "Card/UpdateCardCallSignSetting":
             case "Customer/GetCustomerList":
             case "Customer/EditCustomerInfo":
             case "Customer/AddCustomerLabel":
@@ -271,12 +320,6 @@ public final class StubServer {
             case "Customer/GetFollowupList":
             case "Customer/AddFollowUp":
             case "Label/GetLabelList":
-            case "Group/GetGroupList":
-            case "CompanyResource/GetCompanyResourceList":
-            case "CompanyResource/GetCompanyResourceNumber":
-            case "CompanyResource/SkipCompanyResource":
-            case "CompanyResource/JoinHighSeas":
-            case "Call/CallbackAdd":
                 break;
             default: return resp(404, null, "接口不存在：" + name);
         }
@@ -294,6 +337,18 @@ public final class StubServer {
             case "Company/GetCompanyConfig": return ok(companyConfig.deepCopy());
             case "Call/AddCallRecord": return addCallRecord(account, req);
             case "Customer/JoinCustomer": return joinCustomer(account, req);
+            case "Call/GetUploadToken": return uploadToken(account);
+            case "Call/UpdateRecordingUrl": return updateRecordingUrl(account, req);
+            case "Group/GetGroupList": return groupList(account);
+            case "CompanyResource/GetCompanyResourceList": return resourceList(account, req);
+            case "CompanyResource/GetCompanyResourceNumber": return resourceNumber(of(groups, account));
+            case "CompanyResource/SkipCompanyResource": return takeResource(account, req, "Skipped");
+            case "CompanyResource/JoinHighSeas": return takeResource(account, req, "HighSeas");
+            case "Call/CallbackAdd": return callbackAdd(user, req);
+            case "Call/GetCallStatistics": return callStatistics(account, user);
+            case "Card/CheckMobile": return checkMobile(account, req);
+            case "Card/RecallCardsDetail": return recallCardsDetail(account, user, req);
+            case "Card/UpdateCardCallSignSetting": return updateCardCallSignSetting(account, user, req);
             case "Customer/GetCustomerList": return customerList(account, req);
             case "Customer/EditCustomerInfo": return editCustomer(account, req);
             case "Customer/AddCustomerLabel": return customerLabel(account, req, true);
@@ -301,12 +356,6 @@ public final class StubServer {
             case "Customer/GetFollowupList": return followupList(account, req);
             case "Customer/AddFollowUp": return addFollowUp(account, req);
             case "Label/GetLabelList": return labelList(account);
-            case "Group/GetGroupList": return groupList(account);
-            case "CompanyResource/GetCompanyResourceList": return resourceList(account, req);
-            case "CompanyResource/GetCompanyResourceNumber": return resourceNumber(of(groups, account));
-            case "CompanyResource/SkipCompanyResource": return takeResource(account, req, "Skipped");
-            case "CompanyResource/JoinHighSeas": return takeResource(account, req, "HighSeas");
-            case "Call/CallbackAdd": return callbackAdd(user, req);
             default: return updatePwd(account, user, req);
         }
     }
@@ -371,6 +420,66 @@ public final class StubServer {
         return ok(record.get("Id"));
     }
 
+    /** A one-use token to put one file into the cloud storage under a key starting with Uuid. */
+    private JsonObject uploadToken(String account) {
+        String uuid = UUID.randomUUID().toString().replace("-", "");
+        String token = UUID.randomUUID().toString();
+        uploadTokens.put(token, new String[]{account, uuid});
+        JsonObject info = new JsonObject();
+        info.addProperty("Domain", storageUrl());
+        info.addProperty("Token", token);
+        info.addProperty("Uuid", uuid);
+        return ok(info);
+    }
+
+    /** Sets a call record's RecordingUrl (UpdateRecordingUrlReq): a file in the storage, an own record. */
+    private JsonObject updateRecordingUrl(String account, JsonObject req) {
+        String url = str(req, "RecordingUrl");
+        if (stored(url) == null) return fail("录音文件不存在");
+        for (JsonObject record : of(callRecords, account)) {
+            if (req.has("Id") && record.get("Id").equals(req.get("Id"))) {
+                record.addProperty("RecordingUrl", url);
+                return ok(null);
+            }
+        }
+        return fail("通话记录不存在");
+    }
+
+    private String storageUrl() {
+        return "http://127.0.0.1:" + port() + "/storage/";
+    }
+
+    /**
+     * The cloud storage: PUT /storage/<key> with the header Token (an upload token whose Uuid
+     * starts the key) keeps the body; GET /storage/<key> gives it back.
+     */
+    private void storage(HttpExchange ex) throws IOException {
+        try {
+            String key = ex.getRequestURI().getPath().substring("/storage/".length());
+            byte[] body = ex.getRequestBody().readAllBytes();
+            byte[] out = null;
+            int status;
+            synchronized (this) {
+                if (storageDown) {
+                    status = 503;
+                } else if (ex.getRequestMethod().equals("GET")) {
+                    out = storage.get(key);
+                    status = out == null ? 404 : 200;
+                } else if (ex.getRequestMethod().equals("PUT")) {
+                    String[] grant = uploadTokens.remove(String.valueOf(ex.getRequestHeaders().getFirst("Token")));
+                    status = grant == null || !key.startsWith(grant[1]) ? 401 : 200;
+                    if (status == 200) storage.put(key, body);
+                } else {
+                    status = 405;
+                }
+            }
+            ex.sendResponseHeaders(status, out == null ? -1 : out.length);
+            if (out != null) ex.getResponseBody().write(out);
+        } finally {
+            ex.close();
+        }
+    }
+
     /** Adds a customer (JoinCustomerReq) to the account: a name and a phone are needed. */
     private JsonObject joinCustomer(String account, JsonObject req) {
         String name = str(req, "Name");
@@ -399,6 +508,224 @@ public final class StubServer {
         }
         of(customers, account).add(customer);
         return ok(customer.get("Id"));
+    }
+
+    /** The account's groups with their counts: Total resources, RemainingNum still open (not skipped or taken). */
+    private JsonObject groupList(String account) {
+        JsonArray list = new JsonArray();
+        for (JsonObject group : of(groups, account)) {
+            JsonObject info = resourceNumber(List.of(group));
+            JsonObject counts = info.getAsJsonObject("Data");
+            counts.add("Id", group.get("Id"));
+            counts.add("GroupName", group.get("GroupName"));
+            list.add(counts);
+        }
+        return ok(list);
+    }
+
+    /** Open resources of a group after LastSortNum, by SortNum, PageSize of them; the group's counts ride along. */
+    private JsonObject resourceList(String account, JsonObject req) {
+        JsonObject group = null;
+        for (JsonObject g : of(groups, account)) {
+            if (req.has("CompanyGroupId") && g.get("Id").getAsInt() == req.get("CompanyGroupId").getAsInt()) group = g;
+        }
+        if (group == null) return fail("分组不存在");
+        int last = req.has("LastSortNum") ? req.get("LastSortNum").getAsInt() : 0;
+        int size = req.has("PageSize") ? req.get("PageSize").getAsInt() : 0;
+        if (size <= 0) return fail("请求参数错误");
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonElement e : group.getAsJsonArray("Resources")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.has("Done") && r.get("SortNum").getAsInt() > last) open.add(r);
+        }
+        open.sort((a, b) -> a.get("SortNum").getAsInt() - b.get("SortNum").getAsInt());
+        JsonArray page = new JsonArray();
+        for (JsonObject r : open.subList(0, Math.min(size, open.size()))) {
+            JsonObject item = r.deepCopy();
+            item.remove("SortNum");
+            page.add(item);
+            last = r.get("SortNum").getAsInt();
+        }
+        JsonObject resp = ok(page);
+        JsonObject counts = resourceNumber(List.of(group)).getAsJsonObject("Data");
+        resp.addProperty("LastSortNum", last);
+        resp.add("RemainingNum", counts.get("RemainingNum"));
+        resp.add("Total", counts.get("Total"));
+        return resp;
+    }
+
+    /** CompanyResourceNumber over these groups. */
+    private static JsonObject resourceNumber(List<JsonObject> of) {
+        int total = 0;
+        int remaining = 0;
+        for (JsonObject group : of) {
+            for (JsonElement r : group.getAsJsonArray("Resources")) {
+                total++;
+                if (!r.getAsJsonObject().has("Done")) remaining++;
+            }
+        }
+        JsonObject number = new JsonObject();
+        number.addProperty("RemainingNum", remaining);
+        number.addProperty("Total", total);
+        return ok(number);
+    }
+
+    /** The account's resource with this Id while it is still open, or null. */
+    private JsonObject openResource(String account, int id) {
+        for (JsonObject group : of(groups, account)) {
+            for (JsonElement e : group.getAsJsonArray("Resources")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("Id").getAsInt() == id && !r.has("Done")) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Skips an open resource or takes it into the high seas (with its TagId and CallRemark): it leaves the list. */
+    private JsonObject takeResource(String account, JsonObject req, String done) {
+        JsonObject resource = req.has("Id") ? openResource(account, req.get("Id").getAsInt()) : null;
+        if (resource == null) return fail(MSG_NO_RESOURCE);
+        resource.addProperty("Done", done);
+        if (req.has("TagId")) resource.add("TagId", req.get("TagId"));
+        if (req.has("CallRemark")) resource.add("CallRemark", req.get("CallRemark"));
+        return ok(null);
+    }
+
+    /** A carrier callback (card mode 3) is accepted only when the account has a bound callback number. */
+    private JsonObject callbackAdd(JsonObject user, JsonObject req) {
+        String callbackMobile = str(user, "BindCallbackMobile");
+        if (callbackMobile == null || callbackMobile.isEmpty()) return fail("暂未开通回拨功能");
+        String mobile = str(req, "Mobile");
+        if (mobile == null || mobile.isBlank()) return fail("请输入电话");
+        return resp(200, null, "回拨已发起，请等待来电");
+    }
+
+    /** Copies of the account's resource groups (resources left carry Done: Skipped, Customer or HighSeas), for tests. */
+    public synchronized List<JsonObject> groups(String account) {
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject g : of(groups, account)) copy.add(g.deepCopy());
+        return copy;
+    }
+
+    /**
+     * Counts the account's call records started today, this week (from Monday) and this month: calls
+     * (Total), numbers called (Count), connected calls (CallStatus 2), their talk seconds, and the
+     * connected calls that went out on the account's callback number with their minutes (each started
+     * minute counts).
+     */
+    private JsonObject callStatistics(String account, JsonObject user) {
+        LocalDate today = LocalDate.now();
+        LocalDate monday = today.with(DayOfWeek.MONDAY);
+        String[] periods = {"Today", "Week", "Month"};
+        int[][] counts = new int[3][6];
+        List<Set<String>> mobiles = List.of(new HashSet<>(), new HashSet<>(), new HashSet<>());
+        for (JsonObject r : of(callRecords, account)) {
+            LocalDate day;
+            try {
+                day = LocalDateTime.parse(str(r, "StartTime"), TIME).toLocalDate();
+            } catch (RuntimeException e) {
+                continue;
+            }
+            boolean[] in = {day.equals(today), !day.isBefore(monday) && day.isBefore(monday.plusDays(7)),
+                    YearMonth.from(day).equals(YearMonth.from(today))};
+            boolean connected = r.has("CallStatus") && r.get("CallStatus").getAsInt() == 2;
+            int seconds = r.has("Duration") && !r.get("Duration").isJsonNull() ? r.get("Duration").getAsInt() : 0;
+            String out = str(r, "OutMobile");
+            boolean callback = connected && out != null
+                    && (out.equals(str(user, "BindCallbackShowMobile")) || out.equals(str(user, "BindCallbackMobile")));
+            for (int p = 0; p < 3; p++) {
+                if (!in[p]) continue;
+                counts[p][0]++;
+                mobiles.get(p).add(str(r, "Mobile"));
+                if (connected) {
+                    counts[p][2]++;
+                    counts[p][3] += seconds;
+                }
+                if (callback) {
+                    counts[p][4]++;
+                    counts[p][5] += (seconds + 59) / 60;
+                }
+            }
+        }
+        JsonObject info = new JsonObject();
+        for (int p = 0; p < 3; p++) {
+            info.addProperty(periods[p] + "Total", counts[p][0]);
+            info.addProperty(periods[p] + "Count", mobiles.get(p).size());
+            info.addProperty(periods[p] + "ConnectCount", counts[p][2]);
+            info.addProperty(periods[p] + "TalkTime", counts[p][3]);
+            info.addProperty(periods[p] + "CallbackConnectCount", counts[p][4]);
+            info.addProperty(periods[p] + "CallbackTalkTime", counts[p][5]);
+        }
+        return ok(info);
+    }
+
+    /**
+     * Whether the account may set this number up as its own card: not when it is a whitelist card an
+     * administrator bound to some account (an exclusive card), nor a card another account has set up.
+     */
+    private JsonObject checkMobile(String account, JsonObject req) {
+        String mobile = str(req, "Mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) return fail("请输入正确的手机号");
+        for (JsonObject a : accounts.values()) {
+            if (mobile.equals(str(a, "BindMobile1")) || mobile.equals(str(a, "BindMobile2"))) return ok(new JsonPrimitive(false));
+        }
+        return ok(new JsonPrimitive(!cardOfOtherAccount(account, mobile)));
+    }
+
+    private boolean cardOfOtherAccount(String account, String mobile) {
+        for (Map.Entry<String, JsonObject> s : cardSettings.entrySet()) {
+            if (!s.getKey().equals(account)
+                    && (mobile.equals(str(s.getValue(), "CallCard")) || mobile.equals(str(s.getValue(), "CallCard2")))) return true;
+        }
+        return false;
+    }
+
+    /** The callback plans of the account's bound callback number (the number asked for must be it). */
+    private JsonObject recallCardsDetail(String account, JsonObject user, JsonObject req) {
+        String bound = str(user, "BindCallbackShowMobile");
+        if (bound == null || bound.isEmpty()) return fail("暂未开通回拨功能");
+        if (!bound.equals(str(req, "BindCallbackMobile"))) return fail("回拨号码与账号绑定的不一致");
+        JsonObject plans = callbackPlans.get(account);
+        if (plans != null) return ok(plans.deepCopy());
+        JsonObject none = new JsonObject();
+        none.add("BindCallbackYsMobile", JsonNull.INSTANCE);
+        none.add("Plans", new JsonArray());
+        return ok(none);
+    }
+
+    /**
+     * Keeps the account's call-sign setting: its cards (one at least; both when the cards switch, with a
+     * positive count; the one it calls from when single), none set up by another account, the delay
+     * (-1 for none). Answers the callback URL and the user info.
+     */
+    private JsonObject updateCardCallSignSetting(String account, JsonObject user, JsonObject req) {
+        String card = str(req, "CallCard");
+        String card2 = str(req, "CallCard2");
+        boolean has1 = card != null && card.matches("1\\d{10}");
+        boolean has2 = card2 != null && card2.matches("1\\d{10}");
+        int times = req.has("ChangeCardTimes") ? req.get("ChangeCardTimes").getAsInt() : -1;
+        int position = req.has("CallPosition") ? req.get("CallPosition").getAsInt() : 0;
+        int keep = req.has("KeepTime") ? req.get("KeepTime").getAsInt() : -1;
+        String error = null;
+        if (!has1 && !has2) error = "请输入正确的手机号";
+        else if (times > 0 ? !(has1 && has2) : times != -1) error = "自动换卡需要两张卡且次数大于0";
+        else if (times == -1 && (position == 1 ? !has2 : !has1 || position != 0)) error = "请选择有号码的卡拨打";
+        else if (keep < -1) error = "呼叫延时不正确";
+        else if ((has1 && cardOfOtherAccount(account, card)) || (has2 && cardOfOtherAccount(account, card2))) error = "卡号已被其他账号使用";
+        if (error != null) {
+            JsonObject resp = fail(error);
+            resp.addProperty("ErrMsg", error);
+            return resp;
+        }
+        JsonObject setting = new JsonObject();
+        for (String field : new String[]{"CallCard", "CallCard2", "KeepTime", "ChangeCardTimes", "CallPosition", "AppVersion"}) {
+            setting.add(field, req.has(field) ? req.get(field) : JsonNull.INSTANCE);
+        }
+        cardSettings.put(account, setting);
+        JsonObject info = new JsonObject();
+        info.addProperty("CallbackUrl", callbackUrl);
+        info.add("User", userInfo(user, null));
+        return ok(info);
     }
 
     /** The account's customers (CustomerInfo with their Labels), narrowed by a KeyWord in the name or phone and by a LabelId. */
@@ -504,103 +831,6 @@ public final class StubServer {
             list.add(info);
         }
         return ok(list);
-    }
-
-    /** The account's groups with their counts: Total resources, RemainingNum still open (not skipped or taken). */
-    private JsonObject groupList(String account) {
-        JsonArray list = new JsonArray();
-        for (JsonObject group : of(groups, account)) {
-            JsonObject info = resourceNumber(List.of(group));
-            JsonObject counts = info.getAsJsonObject("Data");
-            counts.add("Id", group.get("Id"));
-            counts.add("GroupName", group.get("GroupName"));
-            list.add(counts);
-        }
-        return ok(list);
-    }
-
-    /** Open resources of a group after LastSortNum, by SortNum, PageSize of them; the group's counts ride along. */
-    private JsonObject resourceList(String account, JsonObject req) {
-        JsonObject group = null;
-        for (JsonObject g : of(groups, account)) {
-            if (req.has("CompanyGroupId") && g.get("Id").getAsInt() == req.get("CompanyGroupId").getAsInt()) group = g;
-        }
-        if (group == null) return fail("分组不存在");
-        int last = req.has("LastSortNum") ? req.get("LastSortNum").getAsInt() : 0;
-        int size = req.has("PageSize") ? req.get("PageSize").getAsInt() : 0;
-        if (size <= 0) return fail("请求参数错误");
-        List<JsonObject> open = new ArrayList<>();
-        for (JsonElement e : group.getAsJsonArray("Resources")) {
-            JsonObject r = e.getAsJsonObject();
-            if (!r.has("Done") && r.get("SortNum").getAsInt() > last) open.add(r);
-        }
-        open.sort((a, b) -> a.get("SortNum").getAsInt() - b.get("SortNum").getAsInt());
-        JsonArray page = new JsonArray();
-        for (JsonObject r : open.subList(0, Math.min(size, open.size()))) {
-            JsonObject item = r.deepCopy();
-            item.remove("SortNum");
-            page.add(item);
-            last = r.get("SortNum").getAsInt();
-        }
-        JsonObject resp = ok(page);
-        JsonObject counts = resourceNumber(List.of(group)).getAsJsonObject("Data");
-        resp.addProperty("LastSortNum", last);
-        resp.add("RemainingNum", counts.get("RemainingNum"));
-        resp.add("Total", counts.get("Total"));
-        return resp;
-    }
-
-    /** CompanyResourceNumber over these groups. */
-    private static JsonObject resourceNumber(List<JsonObject> of) {
-        int total = 0;
-        int remaining = 0;
-        for (JsonObject group : of) {
-            for (JsonElement r : group.getAsJsonArray("Resources")) {
-                total++;
-                if (!r.getAsJsonObject().has("Done")) remaining++;
-            }
-        }
-        JsonObject number = new JsonObject();
-        number.addProperty("RemainingNum", remaining);
-        number.addProperty("Total", total);
-        return ok(number);
-    }
-
-    /** The account's resource with this Id while it is still open, or null. */
-    private JsonObject openResource(String account, int id) {
-        for (JsonObject group : of(groups, account)) {
-            for (JsonElement e : group.getAsJsonArray("Resources")) {
-                JsonObject r = e.getAsJsonObject();
-                if (r.get("Id").getAsInt() == id && !r.has("Done")) return r;
-            }
-        }
-        return null;
-    }
-
-    /** Skips an open resource or takes it into the high seas (with its TagId and CallRemark): it leaves the list. */
-    private JsonObject takeResource(String account, JsonObject req, String done) {
-        JsonObject resource = req.has("Id") ? openResource(account, req.get("Id").getAsInt()) : null;
-        if (resource == null) return fail(MSG_NO_RESOURCE);
-        resource.addProperty("Done", done);
-        if (req.has("TagId")) resource.add("TagId", req.get("TagId"));
-        if (req.has("CallRemark")) resource.add("CallRemark", req.get("CallRemark"));
-        return ok(null);
-    }
-
-    /** A carrier callback (card mode 3) is accepted only when the account has a bound callback number. */
-    private JsonObject callbackAdd(JsonObject user, JsonObject req) {
-        String callbackMobile = str(user, "BindCallbackMobile");
-        if (callbackMobile == null || callbackMobile.isEmpty()) return fail("暂未开通回拨功能");
-        String mobile = str(req, "Mobile");
-        if (mobile == null || mobile.isBlank()) return fail("请输入电话");
-        return resp(200, null, "回拨已发起，请等待来电");
-    }
-
-    /** Copies of the account's resource groups (resources left carry Done: Skipped, Customer or HighSeas), for tests. */
-    public synchronized List<JsonObject> groups(String account) {
-        List<JsonObject> copy = new ArrayList<>();
-        for (JsonObject g : of(groups, account)) copy.add(g.deepCopy());
-        return copy;
     }
 
     private JsonObject configByKey(JsonObject req) {
