@@ -44,6 +44,9 @@ interface ApiService {
     @POST("Call/GetCallStatistics")
     suspend fun getCallStatistics(): Resp<CallStatisticsInfo?>
 
+    @POST("Call/GetCallList")
+    suspend fun getCallList(@Body req: GetCallListReq): Resp<List<CallInfo>?>
+
     @POST("Card/CheckMobile")
     suspend fun checkMobile(@Body req: CheckMobileReq): Resp<Boolean?>
 

@@ -23,4 +23,16 @@ object PlayMusic {
             e.printStackTrace()
         }
     }
+
+    /**
+     * 播放拨号键的按键音：0-9、* 和 #
+     */
+    fun play(key: Char) {
+        val tone = when (key) {
+            '*' -> ToneGenerator.TONE_DTMF_S
+            '#' -> ToneGenerator.TONE_DTMF_P
+            else -> ToneGenerator.TONE_DTMF_0 + (key - '0')
+        }
+        toneGenerator?.startTone(tone, 150)
+    }
 }
