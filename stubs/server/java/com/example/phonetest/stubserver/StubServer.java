@@ -239,6 +239,7 @@ public final class StubServer {
             case "Company/GetCompanyConfig":
             case "Call/AddCallRecord":
             case "Customer/JoinCustomer":
+            case "Call/GetCallList":
                 break;
             default: return resp(404, null, "接口不存在：" + name);
         }
@@ -256,6 +257,7 @@ public final class StubServer {
             case "Company/GetCompanyConfig": return ok(companyConfig.deepCopy());
             case "Call/AddCallRecord": return addCallRecord(account, req);
             case "Customer/JoinCustomer": return joinCustomer(account, req);
+            case "Call/GetCallList": return callList(account, req);
             default: return updatePwd(account, user, req);
         }
     }
@@ -318,6 +320,26 @@ public final class StubServer {
         record.add("RecordingUrl", JsonNull.INSTANCE);
         of(callRecords, account).add(record);
         return ok(record.get("Id"));
+    }
+
+    /** A page (GetCallListReq: PageIndex from 1, PageSize) of the account's call records, newest first. */
+    private JsonObject callList(String account, JsonObject req) {
+        String index = str(req, "PageIndex");
+        String size = str(req, "PageSize");
+        int pageIndex = index == null ? 0 : Integer.parseInt(index);
+        int pageSize = size == null ? 0 : Integer.parseInt(size);
+        if (pageIndex < 1 || pageSize < 1) return fail("请求参数错误");
+        List<JsonObject> records = of(callRecords, account);
+        JsonArray page = new JsonArray();
+        for (int i = records.size() - 1 - (pageIndex - 1) * pageSize; i >= 0 && page.size() < pageSize; i--) {
+            page.add(records.get(i).deepCopy());
+        }
+        JsonObject resp = ok(page);
+        resp.addProperty("Total", records.size());
+        resp.addProperty("PageIndex", pageIndex);
+        resp.addProperty("PageTotal", (records.size() + pageSize - 1) / pageSize);
+        resp.addProperty("CurrentSize", page.size());
+        return resp;
     }
 
     /** Adds a customer (JoinCustomerReq) to the account: a name and a phone are needed. */
