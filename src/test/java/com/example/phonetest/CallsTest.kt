@@ -15,7 +15,11 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowToneGenerator
+import android.media.ToneGenerator
 
 class CallsTest : AppTest() {
 
@@ -42,6 +46,22 @@ class CallsTest : AppTest() {
         for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0))
         host.settle(800)
+    }
+
+    @Test
+    fun dialKeysBuildTheNumberWithTonesAndDeleteRemovesTheLastDigit() {
+        openTab("13800000001", R.id.rd_bohao)
+        for (key in listOf(R.id.tv_1, R.id.tv_3, R.id.tv_8, R.id.tv_xing, R.id.tv_0, R.id.tv_jing)) click(key)
+        assertEquals("138*0#", text(R.id.tv_phone))
+        assertEquals(listOf(1, 3, 8, ToneGenerator.TONE_DTMF_S, 0, ToneGenerator.TONE_DTMF_P),
+            ShadowToneGenerator.getPlayedTones().takeLast(6).map { it.type() })
+        click(R.id.img_delete)
+        assertEquals("138*0", text(R.id.tv_phone))
+        repeat(6) { click(R.id.img_delete) }
+        assertEquals("", text(R.id.tv_phone))
+        click(R.id.img_call)
+        assertEquals("请输入号码", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -91,10 +111,16 @@ class CallsTest : AppTest() {
         assertEquals("139****1407", dialog.text(R.id.phoneTV))
         assertEquals("2025-06-12 10:14:42", dialog.text(R.id.callTimeTV))
         assertEquals("通话时长222秒", dialog.text(R.id.durationTV))
-        click(dialog, R.id.copyPhoneTV)
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        click(dialog, R.id.copyPhoneTV)
         assertEquals("13900001407", clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+        clipboard.clearPrimaryClip()
+        dialog.findViewById<View>(R.id.phoneTV)!!.performLongClick()
+        val menu = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertEquals("复制", menu.listView.adapter.getItem(0).toString())
+        menu.listView.performItemClick(null, 0, 0)
+        assertEquals("13900001407", clipboard.primaryClip!!.getItemAt(0).text)
 
         click(dialog, R.id.addCustomerTV)
         host.settle(500)

@@ -52,6 +52,8 @@ class CallRecordDetailDialog: BaseDialogFragment<LayoutCallRecordDetailBinding>(
             dismiss()
         }
         viewBinding.phoneTV.text = callInfo?.mobile?.hidePhone()
+        // 长按号码弹出复制菜单（onCreateContextMenu）
+        registerForContextMenu(viewBinding.phoneTV)
         viewBinding.addCustomerTV.onClick {
             callInfo?.let {
                 onAddCallClickCallBack?.invoke(it)
