@@ -11,12 +11,13 @@ import com.example.phonetest.adapter.ThjlAdapter
 import com.example.phonetest.bean.CallInfo
 import com.example.phonetest.bean.CustomerInfo
 import com.example.phonetest.databinding.FragmentMainThjlBinding
+import com.example.phonetest.dialog.CallDialog
 import com.example.phonetest.dialog.CallRecordDetailDialog
 import com.example.phonetest.util.CallCardManager
 import com.example.phonetest.util.hide
 import com.example.phonetest.util.show
 import com.example.phonetest.vm.THJLViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * 首页 通话记录
@@ -24,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainFragmentTHJL : Fragment() {
 
     private lateinit var binding: FragmentMainThjlBinding
-    private val vm by viewModel<THJLViewModel>()
+    private val vm by lazy { requireActivity().getViewModel<THJLViewModel>() }
     private val adapter = ThjlAdapter()
 
     override fun onCreateView(
@@ -55,6 +56,11 @@ class MainFragmentTHJL : Fragment() {
 
     private fun showDetail(call: CallInfo) {
         val dialog = CallRecordDetailDialog().newInstance(call)
+        dialog.onReCallClickCallBack = {
+            CallCardManager.call(requireActivity(), it.mobile, it.CompanyResourcesId) {
+                CallDialog().show(parentFragmentManager, "CallDialog")
+            }
+        }
         dialog.onAddCallClickCallBack = {
             startActivity(
                 Intent(requireContext(), ModifyCustomerActivity::class.java)
