@@ -135,13 +135,16 @@ class CallsTest : AppTest() {
 
     @Test
     fun noRecordsShowTheNoDataLayoutAndCallbackModeItsTip() {
-        storeUser("13800000002")
-        MMKV.defaultMMKV().putInt("13800000002_" + Constacts.CARD_MODE, 3)
+        storeUser(account)
+        MMKV.defaultMMKV().putInt(account + "_" + Constacts.CARD_MODE, 3)
         startAgain()
         click(R.id.rd_tonghua)
         host.settle(800)
         assertEquals(View.VISIBLE, visibility(R.id.noDataLayout))
         assertEquals(View.VISIBLE, visibility(R.id.callBackTipTV))
+        click(R.id.rd_bohao)
+        host.settle(300)
+        assertEquals("拨号卡：电信回拨", text(R.id.tv_phone_select))
     }
 
     private fun openDetail(): View {

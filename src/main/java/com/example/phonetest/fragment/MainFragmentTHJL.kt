@@ -56,11 +56,7 @@ class MainFragmentTHJL : Fragment() {
 
     private fun showDetail(call: CallInfo) {
         val dialog = CallRecordDetailDialog().newInstance(call)
-        dialog.onReCallClickCallBack = {
-            CallCardManager.call(requireActivity(), it.mobile, it.CompanyResourcesId) {
-                CallDialog().show(parentFragmentManager, "CallDialog")
-            }
-        }
+        dialog.onReCallClickCallBack = { recall(it) }
         dialog.onAddCallClickCallBack = {
             startActivity(
                 Intent(requireContext(), ModifyCustomerActivity::class.java)
@@ -69,5 +65,12 @@ class MainFragmentTHJL : Fragment() {
             )
         }
         dialog.show(parentFragmentManager, "CALL_RECORD_DETAIL")
+    }
+
+    /** 回拨模式下服务器受理后显示等待回拨来电的弹框 */
+    private fun recall(call: CallInfo) {
+        CallCardManager.call(requireActivity(), call.mobile, call.CompanyResourcesId) {
+            CallDialog().show(parentFragmentManager, "CallDialog")
+        }
     }
 }
