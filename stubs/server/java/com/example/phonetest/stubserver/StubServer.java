@@ -355,10 +355,13 @@ public final class StubServer {
 
     /** A page (GetCallListReq: PageIndex from 1, PageSize) of the account's call records, newest first. */
     private JsonObject callList(String account, JsonObject req) {
-        String index = str(req, "PageIndex");
-        String size = str(req, "PageSize");
-        int pageIndex = index == null ? 0 : Integer.parseInt(index);
-        int pageSize = size == null ? 0 : Integer.parseInt(size);
+        int pageIndex, pageSize;
+        try {
+            pageIndex = Integer.parseInt(str(req, "PageIndex"));
+            pageSize = Integer.parseInt(str(req, "PageSize"));
+        } catch (RuntimeException e) {
+            return fail("请求参数错误");
+        }
         if (pageIndex < 1 || pageSize < 1) return fail("请求参数错误");
         List<JsonObject> records = of(callRecords, account);
         JsonArray page = new JsonArray();
