@@ -301,6 +301,7 @@ public final class StubServer {
             case "Company/GetCompanyConfig":
             case "Call/AddCallRecord":
             case "Customer/JoinCustomer":
+            case "Call/GetCallList":
             case "Call/GetUploadToken":
             case "Call/UpdateRecordingUrl":
             case "Group/GetGroupList":
@@ -337,6 +338,7 @@ public final class StubServer {
             case "Company/GetCompanyConfig": return ok(companyConfig.deepCopy());
             case "Call/AddCallRecord": return addCallRecord(account, req);
             case "Customer/JoinCustomer": return joinCustomer(account, req);
+            case "Call/GetCallList": return callList(account, req);
             case "Call/GetUploadToken": return uploadToken(account);
             case "Call/UpdateRecordingUrl": return updateRecordingUrl(account, req);
             case "Group/GetGroupList": return groupList(account);
@@ -418,6 +420,29 @@ public final class StubServer {
         record.add("RecordingUrl", JsonNull.INSTANCE);
         of(callRecords, account).add(record);
         return ok(record.get("Id"));
+    }
+
+    /** A page (GetCallListReq: PageIndex from 1, PageSize) of the account's call records, newest first. */
+    private JsonObject callList(String account, JsonObject req) {
+        int pageIndex, pageSize;
+        try {
+            pageIndex = Integer.parseInt(str(req, "PageIndex"));
+            pageSize = Integer.parseInt(str(req, "PageSize"));
+        } catch (RuntimeException e) {
+            return fail("请求参数错误");
+        }
+        if (pageIndex < 1 || pageSize < 1) return fail("请求参数错误");
+        List<JsonObject> records = of(callRecords, account);
+        JsonArray page = new JsonArray();
+        for (int i = records.size() - 1 - (pageIndex - 1) * pageSize; i >= 0 && page.size() < pageSize; i--) {
+            page.add(records.get(i).deepCopy());
+        }
+        JsonObject resp = ok(page);
+        resp.addProperty("Total", records.size());
+        resp.addProperty("PageIndex", pageIndex);
+        resp.addProperty("PageTotal", (records.size() + pageSize - 1) / pageSize);
+        resp.addProperty("CurrentSize", page.size());
+        return resp;
     }
 
     /** A one-use token to put one file into the cloud storage under a key starting with Uuid. */
