@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.phonetest.activity.*
 import com.example.phonetest.adapter.CallBackPlanAdapter
 import com.example.phonetest.bean.CallInfo
+import com.example.phonetest.bean.UpdateCardCallSignSettingReq
 import com.example.phonetest.dialog.ChangeModeInfoDialog
 import com.example.phonetest.dialog.ChooseItemDialog
 import com.example.phonetest.dialog.ConfirmPermissionDialog
@@ -229,11 +230,18 @@ class MineTest : AppTest() {
 
     @Test
     fun savingForwardingOrWhitelistModeChecksTheNumbersStoresThemAndMakesThatModeActive() {
+        storeUser("13800000002") // another account has set up card 13912345670
+        assertTrue(runBlocking { ApiService.get().updateCardCallSignSetting(UpdateCardCallSignSettingReq(app).apply {
+            callCard = "13912345670"; changeCardTimes = -1 }) }.isSuccess)
         setX()
         closeModeInfo()
         click(R.id.btn_call)
         assertEquals("请输入正确的手机号", shownError())
         type(R.id.edit_phone, "13900000001") // a whitelist card bound to the account: exclusive
+        click(R.id.btn_call)
+        host.settle(500)
+        assertEquals("卡1号码为专属卡，无法自己配置", shownError())
+        type(R.id.edit_phone, "13912345670")
         click(R.id.btn_call)
         host.settle(500)
         assertEquals("卡1号码为专属卡，无法自己配置", shownError())
