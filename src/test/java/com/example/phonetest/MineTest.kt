@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import java.io.File
 import java.nio.file.Files
-import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 class MineTest : AppTest() {
@@ -320,7 +319,7 @@ class MineTest : AppTest() {
     @Test
     fun statisticsCountTheAccountsCallsOfTodayThisWeekAndThisMonth() {
         mineTab()
-        val now = LocalDateTime.now()
+        val now = java.time.LocalDate.now().atTime(12, 0) // midday, so no call crosses midnight
         val time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         fun call(daysAgo: Long, mobile: String, status: Int, seconds: Int, out: String = "13912345678") {
             val start = now.minusDays(daysAgo).minusSeconds(seconds.toLong())
