@@ -2,18 +2,29 @@
  * Stand-in for the Android system that hosts the app, written for this project: under Robolectric
  * nothing launches the activities an app starts, so this host does it. It starts the app by its
  * manifest's launcher intent, launches each activity the app starts, finishes what the app
- * finishes, and lets background work and the main looper settle. The start command and the tests
- * run the app through it, against the stand-in server (stubs/server).
+ * finishes, runs the services it starts, and lets background work and the main looper settle. It
+ * also plays the phone: its SIMs, the calls the app dials (kept in [dialed]), call states and the call
+ * log. The start command and the tests run the app through it, against the stand-in server
+ * (stubs/server).
  */
 package com.example.phonetest.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
+import android.content.ComponentName
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.provider.CallLog
+import android.telecom.PhoneAccount
+import android.telecom.PhoneAccountHandle
+import android.telecom.TelecomManager
+import android.telephony.SubscriptionManager
+import android.telephony.TelephonyManager
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -22,7 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSubscriptionManager
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -30,7 +43,13 @@ import java.time.Duration
 class AppHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private var resumed: ActivityController<out Activity>? = null
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
     val app get() = RuntimeEnvironment.getApplication()
+
+    /** The calls the app placed: ACTION_CALL intents, which the phone's dialer takes (no activity here). */
+    val dialed = mutableListOf<Intent>()
+    private val callLog by lazy { Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY) }
 
     /** Starts the app as Android does: the launcher intent of the manifest. */
     fun start(): Activity {
@@ -50,6 +69,14 @@ class AppHost {
         return controller.get()
     }
 
+    /** Starts a service as Android does: created once while it runs, each start reaches onStartCommand. */
+    private fun startService(intent: Intent) {
+        val name = intent.component!!.className
+        @Suppress("UNCHECKED_CAST")
+        val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+        controller.withIntent(intent).startCommand(0, ++startId)
+    }
+
     /** The activity in front: the last launched one that has not finished. */
     fun current(): Activity? = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
@@ -63,8 +90,17 @@ class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
-                open(next)
+                if (next.action == Intent.ACTION_CALL) dialed += next else open(next)
                 continue
+            }
+            val service = shadowOf(app).nextStartedService
+            if (service != null) {
+                startService(service)
+                continue
+            }
+            for ((name, c) in services.filter { shadowOf(it.value.get()).isStoppedBySelf }) {
+                c.destroy()
+                services.remove(name)
             }
             for (c in controllers.filter { it.get().isFinishing && !it.get().isDestroyed }) {
                 if (c === resumed) c.pause()
@@ -76,6 +112,35 @@ class AppHost {
             if (System.currentTimeMillis() >= end) break
             Thread.sleep(20)
         }
+    }
+
+    /** Puts SIMs in the phone, one per ICC id from slot 0 on, each with its call-capable phone account. */
+    fun insertSims(vararg iccIds: String) {
+        val telecom = app.getSystemService(TelecomManager::class.java)!!
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(*iccIds.mapIndexed { slot, iccId ->
+            val handle = PhoneAccountHandle(ComponentName("com.android.phone", "TelephonyConnectionService"), iccId)
+            telecom.registerPhoneAccount(PhoneAccount.builder(handle, "SIM${slot + 1}").setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build())
+            ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(slot + 1).setSimSlotIndex(slot).setIccId(iccId).buildSubscriptionInfo()
+        }.toTypedArray())
+    }
+
+    /**
+     * Plays a call through the phone: it rings in first when [ringsIn] (a carrier callback), goes
+     * off-hook, is talked [seconds] (0: not answered), leaves its row in the call log and hangs up.
+     */
+    fun phoneCall(number: String, seconds: Int, ringsIn: Boolean = false) {
+        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        if (ringsIn) telephony.setCallState(TelephonyManager.CALL_STATE_RINGING, number)
+        settle(100)
+        telephony.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        callLog.insert(CallLog.Calls.CONTENT_URI, ContentValues().apply {
+            put(CallLog.Calls.NUMBER, number)
+            put(CallLog.Calls.DATE, System.currentTimeMillis())
+            put(CallLog.Calls.DURATION, seconds)
+            put(CallLog.Calls.TYPE, if (ringsIn) CallLog.Calls.INCOMING_TYPE else CallLog.Calls.OUTGOING_TYPE)
+        })
+        telephony.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        settle(300)
     }
 
     /** The dialogs showing over the activity in front. */

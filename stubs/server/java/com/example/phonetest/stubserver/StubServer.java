@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's CRM server, written for this project: the real server can't be had, so tests
  * (and manual runs) talk to this small in-memory replacement. It serves the account calls of
- * http.ApiService under http://127.0.0.1:<port>/v1/, the form calls of http.ActionHelper at /api.ashx
- * and a few plain HTML pages under /pages/.
+ * http.ApiService under http://127.0.0.1:<port>/v1/, the form calls of http.ActionHelper at /api.ashx,
+ * a few plain HTML pages under /pages/ and the cloud storage that call recordings are uploaded to
+ * under /storage/.
  * Seed data: stub-data.json on the classpath ("{server}" in it stands for http://127.0.0.1:<port>).
  */
 package com.example.phonetest.stubserver;
@@ -39,6 +40,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.Set;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -50,6 +52,7 @@ public final class StubServer {
     private static final String MSG_OTHER_DEVICE = "您的账号已在其他设备登录，请重新登录";
     private static final String MSG_EXPIRED = "账号已过期，请联系管理员续费";
     private static final String MSG_PWD_CHANGED = "密码已修改，请重新登录";
+    private static final String MSG_NO_RESOURCE = "资源不存在或已处理";
 
     private final HttpServer http;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -65,6 +68,10 @@ public final class StubServer {
     private final Map<String, List<JsonObject>> customers = new HashMap<>();   // Account -> its customers (CustomerInfo fields, LabelIds)
     private final Map<String, List<JsonObject>> callRecords = new HashMap<>(); // Account -> its call records (CallInfo fields, Id, RecordingUrl), oldest first
     private int lastId;                                                    // ids handed out by nextId()
+    private final Map<String, String[]> uploadTokens = new HashMap<>();    // upload token -> {Account, Uuid}, used once
+    private final Map<String, byte[]> storage = new HashMap<>();           // cloud storage: /storage/<key> -> file
+    private boolean storageDown;                                           // the cloud storage is out of reach
+    private final Map<String, List<JsonObject>> groups = new HashMap<>();      // Account -> its resource groups (Id, GroupName, Resources)
     private final Map<String, JsonObject> cardSettings = new HashMap<>();  // Account -> its call-sign setting (UpdateCardCallSignSettingReq fields)
     private final Map<String, JsonObject> callbackPlans = new HashMap<>(); // Account -> its callback plans (RecallCardsDetailReturnInfo fields)
     private String callbackUrl;                                            // CallbackUrl answered with a saved call-sign setting
@@ -85,6 +92,7 @@ public final class StubServer {
             StubServer server = new StubServer(http);
             server.reset();
             http.createContext("/", server::handle);
+            http.createContext("/storage/", server::storage);
             http.start();
             return server;
         } catch (IOException e) {
@@ -121,6 +129,9 @@ public final class StubServer {
         codes.clear();
         configs.clear();
         pages.clear();
+        uploadTokens.clear();
+        storage.clear();
+        storageDown = false;
         registerDays = seed.get("RegisterExpiresInDays").getAsInt();
         minAppVersion = seed.get("MinAppVersion").getAsString();
         answering = true;
@@ -143,6 +154,7 @@ public final class StubServer {
         lastId = seed.get("LastSeedId").getAsInt();
         byAccount(seed, "Customers", customers);
         byAccount(seed, "CallRecords", callRecords);
+        byAccount(seed, "Groups", groups);
         cardSettings.clear();
         callbackPlans.clear();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("CallbackPlans").entrySet()) {
@@ -189,6 +201,17 @@ public final class StubServer {
         List<JsonObject> copy = new ArrayList<>();
         for (JsonObject r : of(callRecords, account)) copy.add(r.deepCopy());
         return copy;
+    }
+
+    /** The file the cloud storage keeps at this URL, or null. */
+    public synchronized byte[] stored(String url) {
+        String base = storageUrl();
+        return url != null && url.startsWith(base) ? storage.get(url.substring(base.length())) : null;
+    }
+
+    /** Takes the cloud storage out of reach (uploads fail) or back. */
+    public synchronized void storageDown(boolean down) {
+        storageDown = down;
     }
 
     /** The last verification code sent to this phone (there is no SMS here), or null. */
@@ -272,6 +295,14 @@ public final class StubServer {
             case "Company/GetCompanyConfig":
             case "Call/AddCallRecord":
             case "Customer/JoinCustomer":
+            case "Call/GetUploadToken":
+            case "Call/UpdateRecordingUrl":
+            case "Group/GetGroupList":
+            case "CompanyResource/GetCompanyResourceList":
+            case "CompanyResource/GetCompanyResourceNumber":
+            case "CompanyResource/SkipCompanyResource":
+            case "CompanyResource/JoinHighSeas":
+            case "Call/CallbackAdd":
             case "Call/GetCallStatistics":
             case "Card/CheckMobile":
             case "Card/RecallCardsDetail":
@@ -293,6 +324,14 @@ public final class StubServer {
             case "Company/GetCompanyConfig": return ok(companyConfig.deepCopy());
             case "Call/AddCallRecord": return addCallRecord(account, req);
             case "Customer/JoinCustomer": return joinCustomer(account, req);
+            case "Call/GetUploadToken": return uploadToken(account);
+            case "Call/UpdateRecordingUrl": return updateRecordingUrl(account, req);
+            case "Group/GetGroupList": return groupList(account);
+            case "CompanyResource/GetCompanyResourceList": return resourceList(account, req);
+            case "CompanyResource/GetCompanyResourceNumber": return resourceNumber(of(groups, account));
+            case "CompanyResource/SkipCompanyResource": return takeResource(account, req, "Skipped");
+            case "CompanyResource/JoinHighSeas": return takeResource(account, req, "HighSeas");
+            case "Call/CallbackAdd": return callbackAdd(user, req);
             case "Call/GetCallStatistics": return callStatistics(account, user);
             case "Card/CheckMobile": return checkMobile(account, req);
             case "Card/RecallCardsDetail": return recallCardsDetail(account, user, req);
@@ -361,12 +400,75 @@ public final class StubServer {
         return ok(record.get("Id"));
     }
 
+    /** A one-use token to put one file into the cloud storage under a key starting with Uuid. */
+    private JsonObject uploadToken(String account) {
+        String uuid = UUID.randomUUID().toString().replace("-", "");
+        String token = UUID.randomUUID().toString();
+        uploadTokens.put(token, new String[]{account, uuid});
+        JsonObject info = new JsonObject();
+        info.addProperty("Domain", storageUrl());
+        info.addProperty("Token", token);
+        info.addProperty("Uuid", uuid);
+        return ok(info);
+    }
+
+    /** Sets a call record's RecordingUrl (UpdateRecordingUrlReq): a file in the storage, an own record. */
+    private JsonObject updateRecordingUrl(String account, JsonObject req) {
+        String url = str(req, "RecordingUrl");
+        if (stored(url) == null) return fail("录音文件不存在");
+        for (JsonObject record : of(callRecords, account)) {
+            if (req.has("Id") && record.get("Id").equals(req.get("Id"))) {
+                record.addProperty("RecordingUrl", url);
+                return ok(null);
+            }
+        }
+        return fail("通话记录不存在");
+    }
+
+    private String storageUrl() {
+        return "http://127.0.0.1:" + port() + "/storage/";
+    }
+
+    /**
+     * The cloud storage: PUT /storage/<key> with the header Token (an upload token whose Uuid
+     * starts the key) keeps the body; GET /storage/<key> gives it back.
+     */
+    private void storage(HttpExchange ex) throws IOException {
+        try {
+            String key = ex.getRequestURI().getPath().substring("/storage/".length());
+            byte[] body = ex.getRequestBody().readAllBytes();
+            byte[] out = null;
+            int status;
+            synchronized (this) {
+                if (storageDown) {
+                    status = 503;
+                } else if (ex.getRequestMethod().equals("GET")) {
+                    out = storage.get(key);
+                    status = out == null ? 404 : 200;
+                } else if (ex.getRequestMethod().equals("PUT")) {
+                    String[] grant = uploadTokens.remove(String.valueOf(ex.getRequestHeaders().getFirst("Token")));
+                    status = grant == null || !key.startsWith(grant[1]) ? 401 : 200;
+                    if (status == 200) storage.put(key, body);
+                } else {
+                    status = 405;
+                }
+            }
+            ex.sendResponseHeaders(status, out == null ? -1 : out.length);
+            if (out != null) ex.getResponseBody().write(out);
+        } finally {
+            ex.close();
+        }
+    }
+
     /** Adds a customer (JoinCustomerReq) to the account: a name and a phone are needed. */
     private JsonObject joinCustomer(String account, JsonObject req) {
         String name = str(req, "Name");
         String mobile = str(req, "Mobile");
         if (name == null || name.isBlank()) return fail("请输入客户名称");
         if (mobile == null || mobile.isBlank()) return fail("请输入客户电话");
+        JsonObject resource = req.has("Id") && !req.get("Id").isJsonNull() ? openResource(account, req.get("Id").getAsInt()) : null;
+        if (req.has("Id") && !req.get("Id").isJsonNull() && resource == null) return fail(MSG_NO_RESOURCE);
+        if (resource != null) resource.addProperty("Done", "Customer");
         JsonObject customer = new JsonObject();
         customer.addProperty("Id", nextId());
         customer.addProperty("CustomerName", name);
@@ -378,6 +480,103 @@ public final class StubServer {
         customer.add("LabelIds", labelIds != null && labelIds.isJsonArray() ? labelIds : new JsonArray());
         of(customers, account).add(customer);
         return ok(customer.get("Id"));
+    }
+
+    /** The account's groups with their counts: Total resources, RemainingNum still open (not skipped or taken). */
+    private JsonObject groupList(String account) {
+        JsonArray list = new JsonArray();
+        for (JsonObject group : of(groups, account)) {
+            JsonObject info = resourceNumber(List.of(group));
+            JsonObject counts = info.getAsJsonObject("Data");
+            counts.add("Id", group.get("Id"));
+            counts.add("GroupName", group.get("GroupName"));
+            list.add(counts);
+        }
+        return ok(list);
+    }
+
+    /** Open resources of a group after LastSortNum, by SortNum, PageSize of them; the group's counts ride along. */
+    private JsonObject resourceList(String account, JsonObject req) {
+        JsonObject group = null;
+        for (JsonObject g : of(groups, account)) {
+            if (req.has("CompanyGroupId") && g.get("Id").getAsInt() == req.get("CompanyGroupId").getAsInt()) group = g;
+        }
+        if (group == null) return fail("分组不存在");
+        int last = req.has("LastSortNum") ? req.get("LastSortNum").getAsInt() : 0;
+        int size = req.has("PageSize") ? req.get("PageSize").getAsInt() : 0;
+        if (size <= 0) return fail("请求参数错误");
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonElement e : group.getAsJsonArray("Resources")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.has("Done") && r.get("SortNum").getAsInt() > last) open.add(r);
+        }
+        open.sort((a, b) -> a.get("SortNum").getAsInt() - b.get("SortNum").getAsInt());
+        JsonArray page = new JsonArray();
+        for (JsonObject r : open.subList(0, Math.min(size, open.size()))) {
+            JsonObject item = r.deepCopy();
+            item.remove("SortNum");
+            page.add(item);
+            last = r.get("SortNum").getAsInt();
+        }
+        JsonObject resp = ok(page);
+        JsonObject counts = resourceNumber(List.of(group)).getAsJsonObject("Data");
+        resp.addProperty("LastSortNum", last);
+        resp.add("RemainingNum", counts.get("RemainingNum"));
+        resp.add("Total", counts.get("Total"));
+        return resp;
+    }
+
+    /** CompanyResourceNumber over these groups. */
+    private static JsonObject resourceNumber(List<JsonObject> of) {
+        int total = 0;
+        int remaining = 0;
+        for (JsonObject group : of) {
+            for (JsonElement r : group.getAsJsonArray("Resources")) {
+                total++;
+                if (!r.getAsJsonObject().has("Done")) remaining++;
+            }
+        }
+        JsonObject number = new JsonObject();
+        number.addProperty("RemainingNum", remaining);
+        number.addProperty("Total", total);
+        return ok(number);
+    }
+
+    /** The account's resource with this Id while it is still open, or null. */
+    private JsonObject openResource(String account, int id) {
+        for (JsonObject group : of(groups, account)) {
+            for (JsonElement e : group.getAsJsonArray("Resources")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("Id").getAsInt() == id && !r.has("Done")) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Skips an open resource or takes it into the high seas (with its TagId and CallRemark): it leaves the list. */
+    private JsonObject takeResource(String account, JsonObject req, String done) {
+        JsonObject resource = req.has("Id") ? openResource(account, req.get("Id").getAsInt()) : null;
+        if (resource == null) return fail(MSG_NO_RESOURCE);
+        resource.addProperty("Done", done);
+        if (req.has("TagId")) resource.add("TagId", req.get("TagId"));
+        if (req.has("CallRemark")) resource.add("CallRemark", req.get("CallRemark"));
+        return ok(null);
+    }
+
+    /** A carrier callback (card mode 3) is accepted only when the account has a bound callback number. */
+    private JsonObject callbackAdd(JsonObject user, JsonObject req) {
+        String callbackMobile = str(user, "BindCallbackMobile");
+        if (callbackMobile == null || callbackMobile.isEmpty()) return fail("暂未开通回拨功能");
+        String mobile = str(req, "Mobile");
+        if (mobile == null || mobile.isBlank()) return fail("请输入电话");
+        return resp(200, null, "回拨已发起，请等待来电");
+    }
+
+    /** Copies of the account's resource groups (resources left carry Done: Skipped, Customer or HighSeas), for tests. */
+    public synchronized List<JsonObject> groups(String account) {
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject g : of(groups, account)) copy.add(g.deepCopy());
+        return copy;
     }
 
     /**
