@@ -2,12 +2,9 @@ package com.example.phonetest
 
 import android.Manifest.permission.*
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.telecom.PhoneAccount
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
-import android.telephony.SubscriptionManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +23,6 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import java.io.File
 import java.nio.file.Files
 import java.time.format.DateTimeFormatter
@@ -302,17 +298,12 @@ class MineTest : AppTest() {
         assertNotEquals(Intent.ACTION_CALL, shadowOf(app).nextStartedActivity?.action)
 
         shadowOf(app).grantPermissions(CALL_PHONE, READ_CALL_LOG, READ_CONTACTS, READ_PHONE_STATE)
-        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
-            SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setIccId("icc-1").buildSubscriptionInfo(),
-            SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).setIccId("icc-2").buildSubscriptionInfo())
-        val handles = listOf("icc-1", "icc-2").map { PhoneAccountHandle(ComponentName(app, SetXActivity::class.java), it) }
-        for (h in handles) app.getSystemService(TelecomManager::class.java)!!
-            .registerPhoneAccount(PhoneAccount.builder(h, h.id).setIsEnabled(true).build())
+        host.insertSims("icc-1", "icc-2")
         click(R.id.btn_cancle2)
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("## 67 #", call.data!!.schemeSpecificPart)
-        assertEquals(handles[1], call.getParcelableExtra(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE))
+        assertEquals("icc-2", call.getParcelableExtra<PhoneAccountHandle>(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE)!!.id)
         assertEquals(1, call.getIntExtra("slot", -1))
     }
 
