@@ -2,18 +2,16 @@ package com.example.phonetest
 
 import android.Manifest.permission.*
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.telecom.PhoneAccount
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
-import android.telephony.SubscriptionManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.phonetest.activity.*
 import com.example.phonetest.adapter.CallBackPlanAdapter
 import com.example.phonetest.bean.CallInfo
+import com.example.phonetest.bean.UpdateCardCallSignSettingReq
 import com.example.phonetest.dialog.ChangeModeInfoDialog
 import com.example.phonetest.dialog.ChooseItemDialog
 import com.example.phonetest.dialog.ConfirmPermissionDialog
@@ -25,10 +23,8 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import java.io.File
 import java.nio.file.Files
-import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 class MineTest : AppTest() {
@@ -229,11 +225,18 @@ class MineTest : AppTest() {
 
     @Test
     fun savingForwardingOrWhitelistModeChecksTheNumbersStoresThemAndMakesThatModeActive() {
+        storeUser("13800000002") // another account has set up card 13912345670
+        assertTrue(runBlocking { ApiService.get().updateCardCallSignSetting(UpdateCardCallSignSettingReq(app).apply {
+            callCard = "13912345670"; changeCardTimes = -1 }) }.isSuccess)
         setX()
         closeModeInfo()
         click(R.id.btn_call)
         assertEquals("请输入正确的手机号", shownError())
         type(R.id.edit_phone, "13900000001") // a whitelist card bound to the account: exclusive
+        click(R.id.btn_call)
+        host.settle(500)
+        assertEquals("卡1号码为专属卡，无法自己配置", shownError())
+        type(R.id.edit_phone, "13912345670")
         click(R.id.btn_call)
         host.settle(500)
         assertEquals("卡1号码为专属卡，无法自己配置", shownError())
@@ -295,24 +298,19 @@ class MineTest : AppTest() {
         assertNotEquals(Intent.ACTION_CALL, shadowOf(app).nextStartedActivity?.action)
 
         shadowOf(app).grantPermissions(CALL_PHONE, READ_CALL_LOG, READ_CONTACTS, READ_PHONE_STATE)
-        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
-            SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setIccId("icc-1").buildSubscriptionInfo(),
-            SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).setIccId("icc-2").buildSubscriptionInfo())
-        val handles = listOf("icc-1", "icc-2").map { PhoneAccountHandle(ComponentName(app, SetXActivity::class.java), it) }
-        for (h in handles) app.getSystemService(TelecomManager::class.java)!!
-            .registerPhoneAccount(PhoneAccount.builder(h, h.id).setIsEnabled(true).build())
+        host.insertSims("icc-1", "icc-2")
         click(R.id.btn_cancle2)
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("## 67 #", call.data!!.schemeSpecificPart)
-        assertEquals(handles[1], call.getParcelableExtra(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE))
+        assertEquals("icc-2", call.getParcelableExtra<PhoneAccountHandle>(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE)!!.id)
         assertEquals(1, call.getIntExtra("slot", -1))
     }
 
     @Test
     fun statisticsCountTheAccountsCallsOfTodayThisWeekAndThisMonth() {
         mineTab()
-        val now = LocalDateTime.now()
+        val now = java.time.LocalDate.now().atTime(12, 0) // midday, so no call crosses midnight
         val time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         fun call(daysAgo: Long, mobile: String, status: Int, seconds: Int, out: String = "13912345678") {
             val start = now.minusDays(daysAgo).minusSeconds(seconds.toLong())
