@@ -115,6 +115,25 @@ class RecordingsTest : AppTest() {
     }
 
     @Test
+    fun aCallTheServerMissedIsReportedOnTheNextStartWithItsRecording() {
+        recordingSettings()
+        startOnResourcesTab()
+        val file = recording(mobile, 2)
+        click(R.id.callIV)
+        host.settle(300)
+        server.answer(false)
+        host.phoneCall(mobile, 125)
+        host.settle(1500)
+        assertTrue(server.callRecords(account).none { it["Mobile"].asString == mobile })
+
+        server.answer(true)
+        startAgain()
+        val call = server.callRecords(account).single { it["Mobile"].asString == mobile }
+        assertArrayEquals(file.readBytes(), server.stored(recordingUrl(call)))
+        assertEquals(call["Id"].asInt, row(call).recordId)
+    }
+
+    @Test
     fun theStorageCheckRemovesRecordingsPastTheKeepTimeOrBeyondTheSize() {
         recordingSettings()
         RecordManager.setStorageTime(30)

@@ -38,6 +38,7 @@ class SyncRecordService : Service() {
                 // one run at a time, so a row is not uploaded twice
                 lock.withLock {
                     call?.let { addRecord(it, recordId) }
+                    report()
                     if (RecordManager.isRecordOpen() && RecordManager.isCloudOpen()) upload()
                 }
             } catch (e: Exception) {
@@ -79,6 +80,18 @@ class SyncRecordService : Service() {
             val time = TIME.find(file.name.replace(call.mobile, ""))?.groupValues?.drop(1)
                 ?.let { "${it[0]}-${it[1]}-${it[2]} ${it[3]}:${it[4]}:${it[5]}" }
             file.isFile && file.name.contains(call.mobile) && time != null && time in call.StartTime..call.endTime
+        }
+    }
+
+    /**
+     * 服务器还没有记下的当前账号的通话（没有 recordId）再报一次，记下服务器给的 Id；失败的留到下次
+     */
+    private suspend fun report() {
+        for (record in dao.findNoRecordIdRecord().filter { it.loginAccount == RecordManager.currentAccount }) {
+            val call = CallInfo(record.CallStatus, record.Duration ?: 0, record.EndTime!!, record.Mobile!!,
+                record.OutMobile ?: "", record.StartTime!!, record.CompanyResourcesId)
+            record.recordId = ApiService.get().addCallRecord(call).data ?: return
+            dao.update(record)
         }
     }
 

@@ -158,11 +158,14 @@ object CallCardManager {
             )
             EventBus.getDefault().post(callInfo)
             GlobalScope.launch(Dispatchers.IO) {
-                try {
-                    ApiService.get().addCallRecord(callInfo).data?.let { SyncRecordService.start(context, callInfo, it) }
+                // 服务器没有记下的通话不带 recordId，同步录音时再报
+                val recordId = try {
+                    ApiService.get().addCallRecord(callInfo).data
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    null
                 }
+                SyncRecordService.start(context, callInfo, recordId)
             }
         }
         phoneListen = listen
