@@ -1,6 +1,9 @@
 package com.example.phonetest
 
+import android.Manifest
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Runs the app from its start under Robolectric, against the stand-in server reset to its seed. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +65,27 @@ abstract class AppTest {
         host.start()
         host.settle(1200)
         return host.current()
+    }
+
+    /** The phone ready to call for the account: this card mode with card 2 chosen, two SIMs in, calls allowed. */
+    fun readyToCall(account: String, cardMode: Int = 2) {
+        MMKV.defaultMMKV().putInt(account + "_" + Constacts.CARD_MODE, cardMode)
+        MMKV.defaultMMKV().putInt(account + "_" + Constacts.BIND_CALL_POSITION, 1)
+        host.insertSims("89860000000000000001", "89860000000000000002")
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+    }
+
+    /** Drags the refresh layout by dy (down > 0 refreshes, up < 0 loads more) and lets the app settle. */
+    fun drag(dy: Float) {
+        val view = host.current()!!.findViewById<View>(R.id.refreshLayout)!!
+        val t = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0))
+        host.settle(800)
     }
 
     fun errorDialogs(): List<ErrorDialog> = host.dialogs().filterIsInstance<ErrorDialog>()

@@ -1,13 +1,10 @@
 package com.example.phonetest
 
-import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.media.ToneGenerator
-import android.os.SystemClock
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +16,6 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowToneGenerator
@@ -43,11 +39,7 @@ class CallsTest : AppTest() {
     private fun openTab(tab: Int, user: String = account, calls: Int = 0) {
         storeUser(user)
         addCalls(calls)
-        MMKV.defaultMMKV().putInt(user + "_" + Constacts.CARD_MODE, 2)
-        MMKV.defaultMMKV().putInt(user + "_" + Constacts.BIND_CALL_POSITION, 1)
-        host.insertSims("89860000000000000001", "89860000000000000002")
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG,
-            Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+        readyToCall(user)
         startAgain()
         click(tab)
         host.settle(800)
@@ -68,17 +60,6 @@ class CallsTest : AppTest() {
 
     private fun visibility(id: Int) = host.current()!!.findViewById<View>(id)!!.visibility
 
-    /** Drags a finger over the records list by dy pixels (down when positive), as a pull does. */
-    private fun drag(dy: Float) {
-        val view = host.current()!!.findViewById<View>(R.id.refreshLayout)!!
-        val t = SystemClock.uptimeMillis()
-        val x = view.width / 2f
-        val y = view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0))
-        host.settle(800)
-    }
 
     @Test
     fun dialKeysBuildTheNumberAndCallPlacesItOnTheSavedCardAsARecord() {

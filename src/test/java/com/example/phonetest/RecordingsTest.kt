@@ -1,19 +1,16 @@
 package com.example.phonetest
 
-import android.Manifest
 import com.example.phonetest.db.CrmDatabase
 import com.example.phonetest.db.dao.RecordingUploadRecordDao
 import com.example.phonetest.service.SyncRecordService
 import com.example.phonetest.util.RecordManager
 import com.google.gson.JsonObject
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.RandomAccessFile
 import java.text.SimpleDateFormat
@@ -39,11 +36,7 @@ class RecordingsTest : AppTest() {
 
     /** Starts the app on the resources tab, ready to call on card 2. */
     private fun startOnResourcesTab() {
-        MMKV.defaultMMKV().putInt(account + "_" + Constacts.CARD_MODE, 2)
-        MMKV.defaultMMKV().putInt(account + "_" + Constacts.BIND_CALL_POSITION, 1)
-        host.insertSims("89860000000000000001", "89860000000000000002")
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG,
-            Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+        readyToCall(account)
         startAgain()
     }
 

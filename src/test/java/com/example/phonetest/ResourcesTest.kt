@@ -1,10 +1,7 @@
 package com.example.phonetest
 
-import android.Manifest
-import android.os.SystemClock
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,11 +9,9 @@ import com.example.phonetest.bean.SkipCompanyResourceReq
 import com.example.phonetest.dialog.CallDialog
 import com.example.phonetest.dialog.CustomerContactDialog
 import com.example.phonetest.http.ApiService
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class ResourcesTest : AppTest() {
@@ -25,11 +20,7 @@ class ResourcesTest : AppTest() {
     /** Starts the app on the resources tab with a stored user in this card mode (card 2 chosen), SIMs in and calls allowed. */
     private fun resourcesTab(account: String = this.account, cardMode: Int = 2): MainActivity {
         storeUser(account)
-        MMKV.defaultMMKV().putInt(account + "_" + Constacts.CARD_MODE, cardMode)
-        MMKV.defaultMMKV().putInt(account + "_" + Constacts.BIND_CALL_POSITION, 1)
-        host.insertSims("89860000000000000001", "89860000000000000002")
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG,
-            Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+        readyToCall(account, cardMode)
         val main = startAgain() as MainActivity
         host.settle(500)
         return main
@@ -47,16 +38,6 @@ class ResourcesTest : AppTest() {
 
     private fun groupRow() = listOf(text(R.id.groupNameTV), text(R.id.groupTotalCountTV), text(R.id.groupDoneNumTV))
 
-    /** Drags the refresh layout by dy (down > 0 refreshes, up < 0 loads more) and lets the app settle. */
-    private fun drag(dy: Float) {
-        val view = host.current()!!.findViewById<View>(R.id.refreshLayout)!!
-        val t = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
-        send(MotionEvent.ACTION_DOWN, 400f)
-        for (i in 1..10) send(MotionEvent.ACTION_MOVE, 400f + dy * i / 10)
-        send(MotionEvent.ACTION_UP, 400f + dy)
-        host.settle(500)
-    }
 
     private fun contactDialog() = host.dialogs().filterIsInstance<CustomerContactDialog>().single()
 
