@@ -73,7 +73,7 @@ class MineTest : AppTest() {
         mineTab()
         assertEquals("13800000001", text(R.id.accountTV))
         for ((entry, screen) in listOf(
-            R.id.tv_ke to LabelListActivity::class.java, R.id.tv_xiao to SellProcessActivity::class.java,
+            R.id.tvResource to GroupListActivity::class.java, R.id.tv_ke to LabelListActivity::class.java, R.id.tv_xiao to SellProcessActivity::class.java,
             R.id.tv_set_x to SetXActivity::class.java, R.id.tv_tongji to CallMessageActivity::class.java,
             R.id.recordSettingTV to RecordSettingActivity::class.java,
             R.id.tv_zhanghaoshezhi to ZHSettingActivity::class.java, R.id.testTV to FunctionTestActivity::class.java
@@ -83,7 +83,6 @@ class MineTest : AppTest() {
             if (entry == R.id.tv_ke) assertFalse(opened.intent.getBooleanExtra("IsChooseLabel", true))
             back()
         }
-        assertTrue(open(R.id.tvResource) is MainActivity)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.example.phonetest.activity.CallMessageActivity
 import com.example.phonetest.activity.FunctionTestActivity
+import com.example.phonetest.activity.GroupListActivity
 import com.example.phonetest.activity.LabelListActivity
 import com.example.phonetest.activity.RecordSettingActivity
 import com.example.phonetest.activity.SellProcessActivity
@@ -29,6 +30,7 @@ class MainFragmentWode : Fragment() {
     ): View? {
         val view = FragmentMainWodeBinding.inflate(inflater, container, false)
         view.accountTV.text = PreferenceUtil.getUserInfo()?.account
+        view.tvResource.onClick { open(GroupListActivity::class.java) }
         // 客户标签：浏览模式，点击标签查看该标签的客户
         view.tvKe.onClick {
             startActivity(Intent(requireContext(), LabelListActivity::class.java).putExtra("IsChooseLabel", false))
