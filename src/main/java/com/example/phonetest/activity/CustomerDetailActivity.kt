@@ -13,7 +13,6 @@ import com.example.phonetest.adapter.FollowupAdapter
 import com.example.phonetest.base.BaseAppActivity
 import com.example.phonetest.bean.CustomerInfo
 import com.example.phonetest.databinding.ActivityCustomerDetailBinding
-import com.example.phonetest.dialog.CallDialog
 import com.example.phonetest.ext.formatMin
 import com.example.phonetest.ext.hidePhone
 import com.example.phonetest.ext.onClick
@@ -67,12 +66,10 @@ class CustomerDetailActivity : BaseAppActivity() {
 
     override fun initListener() {
         view.llFanhui.onClick { finish() }
-        // 拨打客户电话：走共用的拨号流程（卡模式未开通时它只提示），回拨模式下服务器受理后显示等待回拨来电的弹框
+        // 拨打客户电话：走共用的拨号流程（卡模式未开通时它只提示）
         view.phoneIV.onClick {
             val info = customerInfo ?: return@onClick
-            CallCardManager.call(this, info.customerMobile) {
-                CallDialog().show(supportFragmentManager, "CallDialog")
-            }
+            CallCardManager.call(this, info.customerMobile)
         }
         view.modifyTV.onClick {
             startActivity(Intent(this, ModifyCustomerActivity::class.java).putExtra("CustomerInfo", customerInfo))

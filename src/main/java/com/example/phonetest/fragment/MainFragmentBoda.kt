@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.example.phonetest.databinding.FragmentMainBodaBinding
-import com.example.phonetest.dialog.CallDialog
 import com.example.phonetest.ext.onClick
 import com.example.phonetest.util.CallCardManager
 import com.example.phonetest.util.PlayMusic
@@ -54,10 +53,7 @@ class MainFragmentBoda : Fragment() {
                 "请输入号码".toast()
                 return@onClick
             }
-            // 回拨模式下服务器受理后显示等待回拨来电的弹框
-            CallCardManager.call(requireActivity(), phone) {
-                CallDialog().show(parentFragmentManager, "CallDialog")
-            }
+            CallCardManager.call(requireActivity(), phone)
         }
     }
 }

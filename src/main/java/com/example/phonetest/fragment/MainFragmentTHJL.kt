@@ -11,7 +11,6 @@ import com.example.phonetest.adapter.ThjlAdapter
 import com.example.phonetest.bean.CallInfo
 import com.example.phonetest.bean.CustomerInfo
 import com.example.phonetest.databinding.FragmentMainThjlBinding
-import com.example.phonetest.dialog.CallDialog
 import com.example.phonetest.dialog.CallRecordDetailDialog
 import com.example.phonetest.util.CallCardManager
 import com.example.phonetest.util.hide
@@ -67,10 +66,7 @@ class MainFragmentTHJL : Fragment() {
         dialog.show(parentFragmentManager, "CALL_RECORD_DETAIL")
     }
 
-    /** 回拨模式下服务器受理后显示等待回拨来电的弹框 */
     private fun recall(call: CallInfo) {
-        CallCardManager.call(requireActivity(), call.mobile, call.CompanyResourcesId) {
-            CallDialog().show(parentFragmentManager, "CallDialog")
-        }
+        CallCardManager.call(requireActivity(), call.mobile, call.CompanyResourcesId)
     }
 }

@@ -10,7 +10,6 @@ import com.example.phonetest.activity.GroupListActivity
 import com.example.phonetest.adapter.CompanyResourceAdapter
 import com.example.phonetest.bean.CompanyResourceInfo
 import com.example.phonetest.databinding.FragmentMainZiyuanBinding
-import com.example.phonetest.dialog.CallDialog
 import com.example.phonetest.dialog.CustomerContactDialog
 import com.example.phonetest.event.ChooseGroupEvent
 import com.example.phonetest.ext.onClick
@@ -90,11 +89,8 @@ class MainFragmentZiyuan : Fragment() {
         dialog.show(parentFragmentManager, "CustomerContactDialog")
     }
 
-    /** 回拨模式下服务器受理后显示等待回拨来电的弹框 */
     private fun call(resource: CompanyResourceInfo) =
-        CallCardManager.call(requireActivity(), resource.mobile, resource.Id) {
-            CallDialog().show(parentFragmentManager, "CallDialog")
-        }
+        CallCardManager.call(requireActivity(), resource.mobile, resource.Id)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChooseGroupEvent) {

@@ -1,15 +1,16 @@
 package com.example.phonetest.util
 
-import android.app.Activity
 import android.content.Context
 import android.provider.CallLog
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
+import androidx.fragment.app.FragmentActivity
 import com.example.phonetest.Constacts
 import com.example.phonetest.activity.callPhone
 import com.example.phonetest.bean.CallInfo
 import com.example.phonetest.bean.CallbackAddReq
 import com.example.phonetest.callback.PhoneListen
+import com.example.phonetest.dialog.CallDialog
 import com.example.phonetest.http.ApiService
 import com.example.phonetest.service.SyncRecordService
 import com.tencent.mmkv.MMKV
@@ -96,11 +97,11 @@ object CallCardManager {
     }
 
     /**
-     * 按当前卡模式拨打 mobile（各界面共用）；卡模式未开通时只提示并返回 false。回拨模式向服务器申请回拨，受理后调
-     * onCallbackAccepted；其余模式用所选卡拨出（callPhone）。拨打期间 PhoneListen 监听通话状态，挂断后本次通话的
+     * 按当前卡模式拨打 mobile（各界面共用）；卡模式未开通时只提示并返回 false。回拨模式向服务器申请回拨，受理后显示
+     * 等待回拨来电的弹框；其余模式用所选卡拨出（callPhone）。拨打期间 PhoneListen 监听通话状态，挂断后本次通话的
      * CallInfo 上传服务器并经 EventBus 发出
      */
-    fun call(activity: Activity, mobile: String, companyResourcesId: Int? = null, onCallbackAccepted: (() -> Unit)? = null): Boolean {
+    fun call(activity: FragmentActivity, mobile: String, companyResourcesId: Int? = null): Boolean {
         if (!getCardStatus()) {
             toast("当前拨号模式未开通，请先在设置中配置")
             return false
@@ -112,7 +113,7 @@ object CallCardManager {
                 try {
                     val resp = ApiService.get().callbackAdd(CallbackAddReq(companyResourcesId, mobile))
                     withContext(Dispatchers.Main) {
-                        if (resp.isSuccess()) onCallbackAccepted?.invoke() else toast(resp.msg)
+                        if (resp.isSuccess()) CallDialog().show(activity.supportFragmentManager, "CallDialog") else toast(resp.msg)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
