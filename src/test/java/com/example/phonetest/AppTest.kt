@@ -38,6 +38,7 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
+        host.stop()
         stopKoin()
     }
 

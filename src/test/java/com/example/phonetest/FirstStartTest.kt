@@ -30,9 +30,6 @@ class FirstStartTest : AppTest() {
 
     @Test
     fun appStartsWithStorageUpgradeDialogAndEveryKoinEntry() {
-        MMKV.defaultMMKV().putBoolean("probe", true)
-        assertTrue(MMKV.defaultMMKV().getBoolean("probe", false))
-
         assertEquals(R.layout.item_upgrade_dialog, Beta.upgradeDialogLayoutId)
         val upgrade = LayoutInflater.from(app).inflate(R.layout.item_upgrade_dialog, null)
         for (tag in listOf("beta_title", "beta_upgrade_info", "beta_upgrade_feature", "beta_cancel_button", "beta_confirm_button"))

@@ -3,6 +3,7 @@ package com.example.phonetest
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.phonetest.bean.SkipCompanyResourceReq
@@ -84,6 +85,26 @@ class ResourcesTest : AppTest() {
         host.settle(800)
         assertEquals("空分组", text(R.id.groupNameTV))
         assertEquals(View.VISIBLE, host.current()!!.findViewById<View>(R.id.noDataLayout)!!.visibility)
+    }
+
+    @Test
+    fun aGroupPickedFromTheMineTabShowsOnTheResourcesTab() {
+        resourcesTab()
+        click(R.id.rd_my)
+        host.settle(300)
+        click(R.id.tvResource)
+        host.settle(800)
+        listRows(R.id.groupRV)[1].performClick()
+        host.settle(800)
+        assertTrue(host.current()!!.findViewById<RadioButton>(R.id.rd_ziyuan)!!.isChecked)
+        assertEquals(listOf("华南客户", "共 2", "已拨打 0"), groupRow())
+        assertEquals(listOf("郑凯", "孙悦"), rows())
+    }
+
+    @Test
+    fun tabShowsTheCardTheCallGoesOutOn() {
+        resourcesTab()
+        assertEquals("拨号卡：卡2", text(R.id.tv_phone_select))
     }
 
     @Test

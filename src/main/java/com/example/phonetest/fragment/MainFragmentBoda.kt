@@ -29,8 +29,7 @@ class MainFragmentBoda : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvPhoneSelect.text =
-            if (CallCardManager.getCardMode() == 3) "拨号卡：电信回拨" else "拨号卡：卡${CallCardManager.getCallSlot() + 1}"
+        binding.tvPhoneSelect.text = CallCardManager.getCallCardText()
         val keys = arrayOf(
             binding.tv0, binding.tv1, binding.tv2, binding.tv3, binding.tv4, binding.tv5,
             binding.tv6, binding.tv7, binding.tv8, binding.tv9, binding.tvXing, binding.tvJing

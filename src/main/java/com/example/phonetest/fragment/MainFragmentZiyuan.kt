@@ -50,6 +50,7 @@ class MainFragmentZiyuan : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.tvPhoneSelect.text = CallCardManager.getCallCardText()
         binding.phoneRV.adapter = adapter
         binding.groupLayout.onClick { startActivity(Intent(requireContext(), GroupListActivity::class.java)) }
         binding.refreshLayout.setOnRefreshListener { vm.refresh() }
@@ -92,8 +93,9 @@ class MainFragmentZiyuan : Fragment() {
     private fun call(resource: CompanyResourceInfo) =
         CallCardManager.call(requireActivity(), resource.mobile, resource.Id)
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: ChooseGroupEvent) {
+        EventBus.getDefault().removeStickyEvent(event)
         vm.chooseGroup(event.group)
     }
 

@@ -97,6 +97,12 @@ object CallCardManager {
     }
 
     /**
+     * 拨号卡标签（拨打、资源页卡共用）：回拨模式为电信回拨，其余为所选卡位
+     */
+    fun getCallCardText(): String =
+        if (getCardMode() == 3) "拨号卡：电信回拨" else "拨号卡：卡${getCallSlot() + 1}"
+
+    /**
      * 按当前卡模式拨打 mobile（各界面共用）；卡模式未开通时只提示并返回 false。回拨模式向服务器申请回拨，受理后显示
      * 等待回拨来电的弹框；其余模式用所选卡拨出（callPhone）。拨打期间 PhoneListen 监听通话状态，挂断后本次通话的
      * CallInfo 上传服务器并经 EventBus 发出

@@ -69,6 +69,15 @@ class AppHost {
         return controller.get()
     }
 
+    /** Ends the app as its process ends: every activity still up is taken down (and so leaves the event bus). */
+    fun stop() {
+        for (c in controllers.filter { !it.get().isDestroyed }.asReversed()) {
+            if (c === resumed) c.pause()
+            c.stop().destroy()
+        }
+        resumed = null
+    }
+
     /** Starts a service as Android does: created once while it runs, each start reaches onStartCommand. */
     private fun startService(intent: Intent) {
         val name = intent.component!!.className
