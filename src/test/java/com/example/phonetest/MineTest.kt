@@ -73,10 +73,12 @@ class MineTest : AppTest() {
         mineTab()
         assertEquals("13800000001", text(R.id.accountTV))
         for ((entry, screen) in listOf(
-            R.id.tvResource to GroupListActivity::class.java, R.id.tv_ke to LabelListActivity::class.java, R.id.tv_xiao to SellProcessActivity::class.java,
+            R.id.tv_ke to LabelListActivity::class.java, R.id.tv_xiao to SellProcessActivity::class.java,
             R.id.tv_set_x to SetXActivity::class.java, R.id.tv_tongji to CallMessageActivity::class.java,
             R.id.recordSettingTV to RecordSettingActivity::class.java,
-            R.id.tv_zhanghaoshezhi to ZHSettingActivity::class.java, R.id.testTV to FunctionTestActivity::class.java
+            R.id.tv_zhanghaoshezhi to ZHSettingActivity::class.java, R.id.testTV to FunctionTestActivity::class.java,
+            // 资源分组 last: it also switches to the resources tab
+            R.id.tvResource to GroupListActivity::class.java
         )) {
             val opened = open(entry)
             assertEquals(screen, opened.javaClass)

@@ -9,7 +9,6 @@ import com.example.phonetest.base.BaseAppActivity
 import com.example.phonetest.bean.GetGroupListReturnInfo
 import com.example.phonetest.databinding.ActivityGroupListBinding
 import com.example.phonetest.event.ChooseGroupEvent
-import com.example.phonetest.event.SwitchTabEvent
 import com.example.phonetest.ext.onClick
 import com.example.phonetest.util.hide
 import com.example.phonetest.util.show
@@ -34,9 +33,7 @@ class GroupListActivity : BaseAppActivity() {
         view.groupRV.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         adapter.onItemClickCallBack = {
             // 发送eventBus，数据类型为it
-            // 粘性事件：从其他页卡选择时，切换后新建的资源页收到
-            EventBus.getDefault().postSticky(ChooseGroupEvent(it))
-            EventBus.getDefault().post(SwitchTabEvent(1))
+            EventBus.getDefault().post(ChooseGroupEvent(it))
             finish()
         }
         view.groupRV.adapter = adapter

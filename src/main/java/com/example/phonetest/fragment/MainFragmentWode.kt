@@ -15,8 +15,10 @@ import com.example.phonetest.activity.SellProcessActivity
 import com.example.phonetest.activity.SetXActivity
 import com.example.phonetest.activity.ZHSettingActivity
 import com.example.phonetest.databinding.FragmentMainWodeBinding
+import com.example.phonetest.event.SwitchTabEvent
 import com.example.phonetest.ext.onClick
 import com.example.phonetest.util.PreferenceUtil
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 首页 我的
@@ -30,7 +32,11 @@ class MainFragmentWode : Fragment() {
     ): View? {
         val view = FragmentMainWodeBinding.inflate(inflater, container, false)
         view.accountTV.text = PreferenceUtil.getUserInfo()?.account
-        view.tvResource.onClick { open(GroupListActivity::class.java) }
+        // 先在主界面仍在前台时切到资源页卡，选中的分组由资源页收到
+        view.tvResource.onClick {
+            EventBus.getDefault().post(SwitchTabEvent(1))
+            open(GroupListActivity::class.java)
+        }
         // 客户标签：浏览模式，点击标签查看该标签的客户
         view.tvKe.onClick {
             startActivity(Intent(requireContext(), LabelListActivity::class.java).putExtra("IsChooseLabel", false))

@@ -93,9 +93,8 @@ class MainFragmentZiyuan : Fragment() {
     private fun call(resource: CompanyResourceInfo) =
         CallCardManager.call(requireActivity(), resource.mobile, resource.Id)
 
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChooseGroupEvent) {
-        EventBus.getDefault().removeStickyEvent(event)
         vm.chooseGroup(event.group)
     }
 

@@ -1,11 +1,11 @@
 /*
  * Stand-in for the Android system that hosts the app, written for this project: under Robolectric
  * nothing launches the activities an app starts, so this host does it. It starts the app by its
- * manifest's launcher intent, launches each activity the app starts, finishes what the app
- * finishes, runs the services it starts, and lets background work and the main looper settle. It
- * also plays the phone: its SIMs, the calls the app dials (kept in [dialed]), call states and the call
- * log. The start command and the tests run the app through it, against the stand-in server
- * (stubs/server).
+ * manifest's launcher intent, launches each activity the app starts (stopping the one a full-screen
+ * activity covers, and restarting it when it is in front again), finishes what the app finishes,
+ * runs the services it starts, and lets background work and the main looper settle. It also plays
+ * the phone: its SIMs, the calls the app dials (kept in [dialed]), call states and the call log.
+ * The start command and the tests run the app through it, against the stand-in server (stubs/server).
  */
 package com.example.phonetest.host
 
@@ -43,6 +43,7 @@ import java.time.Duration
 class AppHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private var resumed: ActivityController<out Activity>? = null
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var startId = 0
     val app get() = RuntimeEnvironment.getApplication()
@@ -58,12 +59,15 @@ class AppHost {
         return open(intent)
     }
 
-    /** Launches the activity an intent names, pausing the one that was in front. */
+    /** Launches the activity an intent names, pausing the one that was in front (and stopping it, as a full-screen one covers it). */
     fun open(intent: Intent): Activity {
-        resumed?.pause()
+        val covered = resumed?.pause()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
+        val translucent = controller.get().obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent))
+        if (covered != null && !translucent.getBoolean(0, false)) stopped += covered.stop()
+        translucent.recycle()
         controllers += controller
         resumed = controller
         return controller.get()
@@ -71,11 +75,15 @@ class AppHost {
 
     /** Ends the app as its process ends: every activity still up is taken down (and so leaves the event bus). */
     fun stop() {
-        for (c in controllers.filter { !it.get().isDestroyed }.asReversed()) {
-            if (c === resumed) c.pause()
-            c.stop().destroy()
-        }
+        for (c in controllers.filter { !it.get().isDestroyed }.asReversed()) takeDown(c)
         resumed = null
+    }
+
+    /** Takes an activity down: paused if in front, stopped if not yet, destroyed. */
+    private fun takeDown(c: ActivityController<out Activity>) {
+        if (c === resumed) c.pause()
+        if (!stopped.remove(c)) c.stop()
+        c.destroy()
     }
 
     /** Starts a service as Android does: created once while it runs, each start reaches onStartCommand. */
@@ -112,10 +120,11 @@ class AppHost {
                 services.remove(name)
             }
             for (c in controllers.filter { it.get().isFinishing && !it.get().isDestroyed }) {
-                if (c === resumed) c.pause()
-                c.stop().destroy()
+                takeDown(c)
                 if (c === resumed) {
-                    resumed = current()?.let { top -> controllers.first { it.get() === top }.resume() }
+                    resumed = current()?.let { top ->
+                        controllers.first { it.get() === top }.apply { if (stopped.remove(this)) restart() }.resume()
+                    }
                 }
             }
             if (System.currentTimeMillis() >= end) break
