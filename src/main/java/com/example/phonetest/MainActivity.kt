@@ -75,16 +75,20 @@ class MainActivity : BaseAppActivity() {
 
 
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val dueDaysResp = ApiService.get().getDueDays()
-                    if (dueDaysResp.isSuccess()) {
-                        withContext(Dispatchers.Main) {
-                            // A missing day count is read as 0, which falls under the threshold
-                            // and still shows the reminder.
-                            val dueDays = dueDaysResp.data ?: 0
-                            if (dueDays <= 5) {
-                                showErrorDialog("您的账号有效期剩余${dueDays}天，请及时联系管理员续费")
+                    try {
+                        val dueDaysResp = ApiService.get().getDueDays()
+                        if (dueDaysResp.isSuccess()) {
+                            withContext(Dispatchers.Main) {
+                                // A missing day count is read as 0, which falls under the threshold
+                                // and still shows the reminder.
+                                val dueDays = dueDaysResp.data ?: 0
+                                if (dueDays <= 5) {
+                                    showErrorDialog("您的账号有效期剩余${dueDays}天，请及时联系管理员续费")
+                                }
                             }
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             }

@@ -41,6 +41,15 @@ class AccountTest : AppTest() {
         host.settle(200)
     }
 
+    /** Taps a button while the server gives no answer: the app says so and carries on. */
+    private fun tapWithoutAnswer(button: Int) {
+        server.answer(false)
+        click(button)
+        host.settle(800)
+        assertEquals("网络异常,稍后请重试", ShadowToast.getTextOfLatestToast())
+        server.answer(true)
+    }
+
     @Test
     fun laterStartWithAStoredUserLoadsConfigRefreshesUserAndOpensMain() {
         val user = storeUser("13800000001")
@@ -113,6 +122,12 @@ class AccountTest : AppTest() {
         opensPage(R.id.userAgreement, R.id.tv_title, "用户协议", "agreement.html")
         opensPage(R.id.secretProtocolTV, R.id.tv_title, "隐私协议", "privacy.html")
         opensPage(R.id.lxwmTV, R.id.titleTV, "联系我们", "lxwm.html")
+        tapWithoutAnswer(R.id.lxwmTV)
+        assertTrue(host.current() is LoginActivity)
+        tapWithoutAnswer(R.id.userAgreement)
+        assertTrue(host.current() is AgreementActivity)
+        host.current()!!.finish()
+        host.settle(200)
         click(R.id.registerTV)
         host.settle(300)
         assertTrue(host.current() is RegisterActivity)
@@ -170,6 +185,19 @@ class AccountTest : AppTest() {
         startAgain()
         host.settle(500)
         assertTrue(host.current() is MainActivity)
+        assertTrue(errorDialogs().isEmpty())
+    }
+
+    @Test
+    fun aStartWithoutTheServersAnswerOpensMainAndUsesUpTheDaysReminder() {
+        storeUser("13800000002")
+        server.answer(false)
+        assertTrue(startAgain() is MainActivity)
+        host.settle(500)
+        server.answer(true)
+        host.current()!!.finish()
+        startAgain()
+        host.settle(500)
         assertTrue(errorDialogs().isEmpty())
     }
 
@@ -239,6 +267,8 @@ class AccountTest : AppTest() {
         opensPage(R.id.userAgreementTV, R.id.tv_title, "用户协议", "agreement.html")
         opensPage(R.id.secretProtocolTV, R.id.tv_title, "隐私协议", "privacy.html")
         opensPage(R.id.seeDetailTV, R.id.titleTV, "联系我们", "lxwm.html")
+        tapWithoutAnswer(R.id.seeDetailTV)
+        assertTrue(host.current() is ZHSettingActivity)
 
         click(R.id.tv_logout)
         host.settle(500)
@@ -265,6 +295,8 @@ class AccountTest : AppTest() {
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast())
 
         type(R.id.oldPwdEV, "123456")
+        tapWithoutAnswer(R.id.modifyTV)
+        assertEquals("123456", server.password("13800000001"))
         click(R.id.modifyTV)
         host.settle(800)
         assertTrue(host.current() is LoginActivity)

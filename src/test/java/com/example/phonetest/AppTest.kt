@@ -16,6 +16,7 @@ import com.example.phonetest.util.PreferenceUtil
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -40,6 +41,7 @@ abstract class AppTest {
     fun stopApp() {
         host.stop()
         stopKoin()
+        assertEquals("uncaught exceptions", emptyList<Throwable>(), host.crashes.toList())
     }
 
     fun click(root: View, id: Int) {

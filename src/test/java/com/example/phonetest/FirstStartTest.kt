@@ -60,7 +60,10 @@ class FirstStartTest : AppTest() {
     @Test
     fun firstStartShowsTheAgreementOverTheSplashWithItsTwoLinks() {
         host.start()
+        host.background() // left before the agreement shows: it shows on coming back
         host.settle(1200)
+        host.foreground()
+        host.settle(300)
         assertTrue(host.current() is SplashActivity)
         assertTrue(host.current()!!.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
         val dialog = host.dialogs().single() as AgreementDialog

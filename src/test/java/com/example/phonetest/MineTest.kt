@@ -242,6 +242,11 @@ class MineTest : AppTest() {
         host.settle(500)
         assertEquals("卡1号码为专属卡，无法自己配置", shownError())
         assertNull(server.cardSetting("13800000001"))
+        server.answer(false)
+        click(R.id.btn_call)
+        host.settle(800)
+        assertEquals("网络异常,稍后请重试", shownError())
+        server.answer(true)
 
         type(R.id.edit_phone, "13912345678")
         type(R.id.edit_phone_2, "13912345679")
@@ -287,6 +292,14 @@ class MineTest : AppTest() {
         assertEquals("暂未开通回拨功能", toastText())
         assertFalse(screen.isFinishing)
         assertEquals(1, kv.getInt("13800000002_cardMode", 1))
+
+        back()
+        server.answer(false) // opened without an answer: no plans, as when the server refuses
+        val offline = open(R.id.tv_set_x)
+        closeModeInfo()
+        click(R.id.backCallModeTV)
+        host.settle(800)
+        assertEquals(View.VISIBLE, offline.findViewById<View>(R.id.planEmptyLayout)!!.visibility)
     }
 
     @Test
@@ -322,6 +335,11 @@ class MineTest : AppTest() {
         call(0, "13500000002", 2, 61, "02088880001") // out on the callback number: 2 started minutes
         call(7, "13500000003", 2, 30)
         call(40, "13500000004", 2, 30)
+        server.answer(false)
+        open(R.id.tv_tongji)
+        assertEquals("网络异常,稍后请重试", toastText())
+        back()
+        server.answer(true)
         open(R.id.tv_tongji)
         val today = listOf("3", "2", "2", "00:03:06", "1", "2分")
         assertEquals(today, listOf(R.id.tv_day_all, R.id.tv_day_call, R.id.todayConnectCountTV, R.id.todayTalkTimeTV,

@@ -84,35 +84,40 @@ class AgreementActivity : BaseAppActivity() {
      */
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            if(type == 1){
-                val resp = ApiService.get().getappagreement()
-                if (resp.isSuccess()) {
-                    val info = resp.data as GetAppAgreementReturnInfo?
-                    withContext(Dispatchers.Main) {
-                        // A null data or value loads nothing and shows no message.
-                        info?.value?.let {
-                            view.webView.loadUrl(it)
+            try {
+                if(type == 1){
+                    val resp = ApiService.get().getappagreement()
+                    if (resp.isSuccess()) {
+                        val info = resp.data as GetAppAgreementReturnInfo?
+                        withContext(Dispatchers.Main) {
+                            // A null data or value loads nothing and shows no message.
+                            info?.value?.let {
+                                view.webView.loadUrl(it)
+                            }
+                        }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            toast(resp.msg)
                         }
                     }
-                } else {
-                    withContext(Dispatchers.Main) {
-                        toast(resp.msg)
-                    }
-                }
-            }else{
-                val resp = ApiService.get().getConfigByKey(GetConfigByKeyReq("secret_url"))
-                if (resp.isSuccess()) {
-                    val info = resp.data as GetConfigByKeyReturnInfo?
-                    withContext(Dispatchers.Main) {
-                        info?.value?.let {
-                            view.webView.loadUrl(it)
+                }else{
+                    val resp = ApiService.get().getConfigByKey(GetConfigByKeyReq("secret_url"))
+                    if (resp.isSuccess()) {
+                        val info = resp.data as GetConfigByKeyReturnInfo?
+                        withContext(Dispatchers.Main) {
+                            info?.value?.let {
+                                view.webView.loadUrl(it)
+                            }
+                        }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            toast(resp.msg)
                         }
                     }
-                } else {
-                    withContext(Dispatchers.Main) {
-                        toast(resp.msg)
-                    }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) { toast("网络异常,稍后请重试") }
             }
         }
     }

@@ -25,6 +25,7 @@ import com.example.phonetest.util.SpClearAndGoLoginUtils
 import com.example.phonetest.util.toast
 import com.example.phonetest.view.CallDialog
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -73,26 +74,33 @@ class LoginActivity : BaseAppActivity() {
 
         viewDataBinding.lxwmTV.setOnClickListener {
             lifecycleScope.launch(Dispatchers.IO) {
-                val resp = ApiService.get()
-                    .getConfigByKey(GetConfigByKeyReq("app_url_config"))
-                if (resp.isSuccess()) {
-                    val configInfo = resp.data?.value
-                    // An empty or missing config value opens nothing and shows no message. Only a
-                    // failed response shows the server message.
-                    if (!configInfo.isNullOrEmpty()) {
-                        // The config value is a JSON string parsed into ModeInfoUrl. If the lxwm
-                        // field is absent, a null URL is passed to the web view.
-                        val tempInfo = Gson().fromJson(configInfo, ModeInfoUrl::class.java)
+                try {
+                    val resp = ApiService.get()
+                        .getConfigByKey(GetConfigByKeyReq("app_url_config"))
+                    if (resp.isSuccess()) {
+                        val configInfo = resp.data?.value
+                        // An empty or missing config value opens nothing and shows no message. Only a
+                        // failed response shows the server message.
+                        if (!configInfo.isNullOrEmpty()) {
+                            // The config value is a JSON string parsed into ModeInfoUrl. If the lxwm
+                            // field is absent, a null URL is passed to the web view.
+                            val tempInfo = Gson().fromJson(configInfo, ModeInfoUrl::class.java)
+                            withContext(Dispatchers.Main) {
+                                val intent = Intent(this@LoginActivity, WebViewActivity::class.java)
+                                intent.putExtra("URL", tempInfo?.lxwm)
+                                intent.putExtra("Title", "联系我们")
+                                startActivity(intent)
+                            }
+                        }
+                    } else {
                         withContext(Dispatchers.Main) {
-                            val intent = Intent(this@LoginActivity, WebViewActivity::class.java)
-                            intent.putExtra("URL", tempInfo?.lxwm)
-                            intent.putExtra("Title", "联系我们")
-                            startActivity(intent)
+                            resp.msg.toast()
                         }
                     }
-                } else {
+                } catch (e: Exception) {
+                    e.printStackTrace()
                     withContext(Dispatchers.Main) {
-                        resp.msg.toast()
+                        (if (e is JsonParseException) "数据解析异常" else "网络异常,稍后请重试").toast()
                     }
                 }
             }
@@ -101,15 +109,19 @@ class LoginActivity : BaseAppActivity() {
 
     private fun loadCompanyConfig() {
         GlobalScope.launch(Dispatchers.IO) {
-            CallCardManager.init()
-            val resp = ApiService.get().getCompanyConfig()
-            if (resp.isSuccess()) {
-                // Mobile numbers stay hidden unless the server explicitly says otherwise
-                CommonExt.hiddenMobile = resp.data?.hiddenMobile ?: true
+            try {
+                CallCardManager.init()
+                val resp = ApiService.get().getCompanyConfig()
+                if (resp.isSuccess()) {
+                    // Mobile numbers stay hidden unless the server explicitly says otherwise
+                    CommonExt.hiddenMobile = resp.data?.hiddenMobile ?: true
+                }
+                // User info is fetched whether or not the company config request succeeded.
+                getUserInfo()
+                CallCardManager.init()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-            // User info is fetched whether or not the company config request succeeded.
-            getUserInfo()
-            CallCardManager.init()
         }
     }
 
@@ -158,6 +170,7 @@ class LoginActivity : BaseAppActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        withContext(Dispatchers.Main) { showErrorDialog("网络异常,稍后请重试") }
                     }
                 }
             }
@@ -237,13 +250,17 @@ class LoginActivity : BaseAppActivity() {
 
     private fun getUserInfo() {
         GlobalScope.launch(Dispatchers.IO) {
-            val resp = ApiService.get().getUserInfo()
-            if (resp.isSuccess()) {
-                // The user-info response replaces the stored userInfo as a whole. The token from
-                // login is copied onto it first so that storing it does not drop the token.
-                val token = PreferenceUtil.userInfo?.token
-                resp.data?.token = token
-                PreferenceUtil.userInfo = resp.data
+            try {
+                val resp = ApiService.get().getUserInfo()
+                if (resp.isSuccess()) {
+                    // The user-info response replaces the stored userInfo as a whole. The token from
+                    // login is copied onto it first so that storing it does not drop the token.
+                    val token = PreferenceUtil.userInfo?.token
+                    resp.data?.token = token
+                    PreferenceUtil.userInfo = resp.data
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }

@@ -41,16 +41,21 @@ class ModifyPwdActivity : BaseAppActivity() {
                     // toasts and starting the login screen must touch the UI thread. The coroutine
                     // belongs to lifecycleScope, so leaving the screen cancels a pending request.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        // The request takes the new password first, then the old one.
-                        val resp = ApiService.get().updatePwd(ModifyPwdReq(newPwd, oldPwd))
-                        withContext(Dispatchers.Main) {
-                            if (resp.isSuccess()){
-                                // After a successful change the user is sent back to the login
-                                // screen.
-                                SpClearAndGoLoginUtils.goLogin(mActivity)
-                            } else{
-                                toast(resp.msg)
+                        try {
+                            // The request takes the new password first, then the old one.
+                            val resp = ApiService.get().updatePwd(ModifyPwdReq(newPwd, oldPwd))
+                            withContext(Dispatchers.Main) {
+                                if (resp.isSuccess()){
+                                    // After a successful change the user is sent back to the login
+                                    // screen.
+                                    SpClearAndGoLoginUtils.goLogin(mActivity)
+                                } else{
+                                    toast(resp.msg)
+                                }
                             }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            withContext(Dispatchers.Main) { toast("网络异常,稍后请重试") }
                         }
                     }
                 }

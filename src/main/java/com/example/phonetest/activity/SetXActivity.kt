@@ -76,17 +76,21 @@ class SetXActivity : BaseAppActivity() {
         // Loads the mode help URLs in the background. If the request fails or the value is empty,
         // urlInfo stays null.
         lifecycleScope.launch(Dispatchers.IO) {
-            ApiService.get().getConfigByKey(GetConfigByKeyReq("app_url_config")).let {
-                if (it.isSuccess()) {
-                    val configByKeyReturnInfo = it.data as GetConfigByKeyReturnInfo?
-                    if (!configByKeyReturnInfo?.value.isNullOrEmpty()) {
-                        val gson = Gson()
-                        val modeInfoUrl = gson.fromJson(
-                            configByKeyReturnInfo?.value, ModeInfoUrl::class.java
-                        )
-                        urlInfo = modeInfoUrl
+            try {
+                ApiService.get().getConfigByKey(GetConfigByKeyReq("app_url_config")).let {
+                    if (it.isSuccess()) {
+                        val configByKeyReturnInfo = it.data as GetConfigByKeyReturnInfo?
+                        if (!configByKeyReturnInfo?.value.isNullOrEmpty()) {
+                            val gson = Gson()
+                            val modeInfoUrl = gson.fromJson(
+                                configByKeyReturnInfo?.value, ModeInfoUrl::class.java
+                            )
+                            urlInfo = modeInfoUrl
+                        }
                     }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
@@ -452,39 +456,44 @@ class SetXActivity : BaseAppActivity() {
                 // The callback plans are fetched on IO. The adapter and the empty-state layout are
                 // set inside runOnUiThread.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    ApiService.get().recallCardsDetail(RecallCardsDetailReq(
-                    ).apply {
-                        // The request uses the callback display number, not bindCallbackMobile.
-                        this.bindCallbackMobile = userInfo?.bindCallbackShowMobile
-                    }).let {
-                        if (it.isSuccess()) {
-                            val recallCardsDetailReturnInfo = it.data
-                            if (recallCardsDetailReturnInfo?.plans.isNullOrEmpty()) {
-                                runOnUiThread { viewDataBinding.planEmptyLayout.root.show() }
+                    try {
+                        ApiService.get().recallCardsDetail(RecallCardsDetailReq(
+                        ).apply {
+                            // The request uses the callback display number, not bindCallbackMobile.
+                            this.bindCallbackMobile = userInfo?.bindCallbackShowMobile
+                        }).let {
+                            if (it.isSuccess()) {
+                                val recallCardsDetailReturnInfo = it.data
+                                if (recallCardsDetailReturnInfo?.plans.isNullOrEmpty()) {
+                                    runOnUiThread { viewDataBinding.planEmptyLayout.root.show() }
+                                } else {
+                                    runOnUiThread { viewDataBinding.planEmptyLayout.root.hide() }
+                                }
+
+                                val callCardDataList = ArrayList<CallCardData>()
+                                recallCardsDetailReturnInfo?.plans?.forEach {
+                                    val callCardData = CallCardData(
+                                        it.rangeStartTime, it.rangeEndTime, it.rangeStartPhone, it.rangeEndPhone
+                                    )
+                                    // Each plan row carries the same bindCallbackYsMobile, taken from
+                                    // the response rather than from the plan.
+                                    callCardData.callbackYsMobile = recallCardsDetailReturnInfo.bindCallbackYsMobile
+                                    callCardData.ysRangeStartTime = it.ysRangeStartTime
+                                    callCardData.ysRangeEndTime = it.ysRangeEndTime
+                                    callCardDataList.add(callCardData)
+                                }
+
+                                runOnUiThread {
+                                    viewDataBinding.planRV.adapter =
+                                        CallBackPlanAdapter(callCardDataList)
+                                }
                             } else {
-                                runOnUiThread { viewDataBinding.planEmptyLayout.root.hide() }
+                                runOnUiThread { viewDataBinding.planEmptyLayout.root.show() }
                             }
-
-                            val callCardDataList = ArrayList<CallCardData>()
-                            recallCardsDetailReturnInfo?.plans?.forEach {
-                                val callCardData = CallCardData(
-                                    it.rangeStartTime, it.rangeEndTime, it.rangeStartPhone, it.rangeEndPhone
-                                )
-                                // Each plan row carries the same bindCallbackYsMobile, taken from
-                                // the response rather than from the plan.
-                                callCardData.callbackYsMobile = recallCardsDetailReturnInfo.bindCallbackYsMobile
-                                callCardData.ysRangeStartTime = it.ysRangeStartTime
-                                callCardData.ysRangeEndTime = it.ysRangeEndTime
-                                callCardDataList.add(callCardData)
-                            }
-
-                            runOnUiThread {
-                                viewDataBinding.planRV.adapter =
-                                    CallBackPlanAdapter(callCardDataList)
-                            }
-                        } else {
-                            runOnUiThread { viewDataBinding.planEmptyLayout.root.show() }
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        runOnUiThread { viewDataBinding.planEmptyLayout.root.show() }
                     }
                 }
 
@@ -736,89 +745,94 @@ class SetXActivity : BaseAppActivity() {
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            // 呼叫转移模式的卡号先经服务端校验，未通过时不提交
-            if (cardMode == 1 && !checkPhones(phone1, phone2)) return@launch
-            ApiService.get().updateCardCallSignSetting(UpdateCardCallSignSettingReq(this@SetXActivity).apply {
-                this.callCard = phone1
-                this.callCard2 = phone2
-                this.keepTime = if (TextUtils.isEmpty(yanshi)) -1 else yanshi.toInt()
-                this.changeCardTimes = huankaInt
-                this.callPosition = this@SetXActivity.callPosition
-            }).let {
-                if (it.isSuccess()) {
-                    val updateCardCallSignReturnInfo = it.data
-                    // Mode 1 saves under the plain keys and mode 2 under the BIND_ keys, so each
-                    // mode keeps its own delay, switch count and card position. Mode 2 does not
-                    // save the phone numbers, because they come from the user info instead.
-                    if (cardMode == 1) {
-                        kv.putString(
-                            RecordManager.getCurrentAccount() + "_" + Constacts.PHONE1, phone1
-                        )
-                        kv.putString(
-                            RecordManager.getCurrentAccount() + "_" + Constacts.PHONE2, phone2
-                        )
-                        // An empty delay field is stored as -1. initCallSettingUI shows -1 as an
-                        // empty field, so the blank value survives a reload.
-                        if (TextUtils.isEmpty(yanshi)) kv.putInt(
-                            RecordManager.getCurrentAccount() + "_" + Constacts.YANSHI, -1
-                        )
-                        else kv.putInt(
-                            RecordManager.getCurrentAccount() + "_" + Constacts.YANSHI,
-                            yanshi.toInt()
-                        )
-                        kv.putInt(
-                            RecordManager.getCurrentAccount() + "_" + Constacts.HUANKA,
-                            huankaInt
-                        )
-                        kv.putInt(
-                            RecordManager.getCurrentAccount() + "_" + Constacts.SELECTID,
-                            selectId
-                        )
-                        kv.putInt(
-                            RecordManager.getCurrentAccount() + "_" + Constacts.CALL_POSITION,
-                            callPosition
-                        )
-                        // BASE_URL_INFO is overwritten only when the returned callbackUrl differs
-                        // from LOCALHOST_URL. A null callbackUrl also counts as different and gets
-                        // stored.
-                        if (!Constacts.LOCALHOST_URL.equals(updateCardCallSignReturnInfo?.callbackUrl)) {
+            try {
+                // 呼叫转移模式的卡号先经服务端校验，未通过时不提交
+                if (cardMode == 1 && !checkPhones(phone1, phone2)) return@launch
+                ApiService.get().updateCardCallSignSetting(UpdateCardCallSignSettingReq(this@SetXActivity).apply {
+                    this.callCard = phone1
+                    this.callCard2 = phone2
+                    this.keepTime = if (TextUtils.isEmpty(yanshi)) -1 else yanshi.toInt()
+                    this.changeCardTimes = huankaInt
+                    this.callPosition = this@SetXActivity.callPosition
+                }).let {
+                    if (it.isSuccess()) {
+                        val updateCardCallSignReturnInfo = it.data
+                        // Mode 1 saves under the plain keys and mode 2 under the BIND_ keys, so each
+                        // mode keeps its own delay, switch count and card position. Mode 2 does not
+                        // save the phone numbers, because they come from the user info instead.
+                        if (cardMode == 1) {
                             kv.putString(
-                                Constacts.BASE_URL_INFO, updateCardCallSignReturnInfo?.callbackUrl
+                                RecordManager.getCurrentAccount() + "_" + Constacts.PHONE1, phone1
+                            )
+                            kv.putString(
+                                RecordManager.getCurrentAccount() + "_" + Constacts.PHONE2, phone2
+                            )
+                            // An empty delay field is stored as -1. initCallSettingUI shows -1 as an
+                            // empty field, so the blank value survives a reload.
+                            if (TextUtils.isEmpty(yanshi)) kv.putInt(
+                                RecordManager.getCurrentAccount() + "_" + Constacts.YANSHI, -1
+                            )
+                            else kv.putInt(
+                                RecordManager.getCurrentAccount() + "_" + Constacts.YANSHI,
+                                yanshi.toInt()
+                            )
+                            kv.putInt(
+                                RecordManager.getCurrentAccount() + "_" + Constacts.HUANKA,
+                                huankaInt
+                            )
+                            kv.putInt(
+                                RecordManager.getCurrentAccount() + "_" + Constacts.SELECTID,
+                                selectId
+                            )
+                            kv.putInt(
+                                RecordManager.getCurrentAccount() + "_" + Constacts.CALL_POSITION,
+                                callPosition
+                            )
+                            // BASE_URL_INFO is overwritten only when the returned callbackUrl differs
+                            // from LOCALHOST_URL. A null callbackUrl also counts as different and gets
+                            // stored.
+                            if (!Constacts.LOCALHOST_URL.equals(updateCardCallSignReturnInfo?.callbackUrl)) {
+                                kv.putString(
+                                    Constacts.BASE_URL_INFO, updateCardCallSignReturnInfo?.callbackUrl
+                                )
+                            }
+                        } else {
+                            kv.putInt(
+                                RecordManager.getCurrentAccount() + "_" + Constacts.BIND_YANSHI,
+                                if (TextUtils.isEmpty(yanshi)) -1 else yanshi.toInt()
+                            )
+                            kv.putInt(
+                                RecordManager.getCurrentAccount() + "_" + Constacts.BIND_SELECTID,
+                                selectId
+                            )
+                            kv.putInt(
+                                RecordManager.getCurrentAccount() + "_" + Constacts.BIND_HUANKA,
+                                huankaInt
+                            )
+                            kv.putInt(
+                                RecordManager.getCurrentAccount() + "_" + Constacts.BIND_CALL_POSITION,
+                                callPosition
                             )
                         }
-                    } else {
-                        kv.putInt(
-                            RecordManager.getCurrentAccount() + "_" + Constacts.BIND_YANSHI,
-                            if (TextUtils.isEmpty(yanshi)) -1 else yanshi.toInt()
-                        )
-                        kv.putInt(
-                            RecordManager.getCurrentAccount() + "_" + Constacts.BIND_SELECTID,
-                            selectId
-                        )
-                        kv.putInt(
-                            RecordManager.getCurrentAccount() + "_" + Constacts.BIND_HUANKA,
-                            huankaInt
-                        )
-                        kv.putInt(
-                            RecordManager.getCurrentAccount() + "_" + Constacts.BIND_CALL_POSITION,
-                            callPosition
-                        )
-                    }
-                    // The saved mode becomes the account's card mode, as saveBackCallTV does for
-                    // mode 3.
-                    kv.putInt(RecordManager.getCurrentAccount() + "_" + Constacts.CARD_MODE, cardMode)
+                        // The saved mode becomes the account's card mode, as saveBackCallTV does for
+                        // mode 3.
+                        kv.putInt(RecordManager.getCurrentAccount() + "_" + Constacts.CARD_MODE, cardMode)
 
-                    // CallCardManager is re-initialised before the user info is updated and the
-                    // card status is re-read, so it picks up the preference values saved just
-                    // above.
-                    CallCardManager.init()
-                    PreferenceUtil.updateUserInfo(it.data?.user)
-                    CallCardManager.getCardStatus()
-                    // Dialogs are shown on the main thread, as the number check does.
-                    withContext(Dispatchers.Main) { showErrorDialog("设置成功") }
-                } else {
-                    withContext(Dispatchers.Main) { showErrorDialog(it.errorContent) }
+                        // CallCardManager is re-initialised before the user info is updated and the
+                        // card status is re-read, so it picks up the preference values saved just
+                        // above.
+                        CallCardManager.init()
+                        PreferenceUtil.updateUserInfo(it.data?.user)
+                        CallCardManager.getCardStatus()
+                        // Dialogs are shown on the main thread, as the number check does.
+                        withContext(Dispatchers.Main) { showErrorDialog("设置成功") }
+                    } else {
+                        withContext(Dispatchers.Main) { showErrorDialog(it.errorContent) }
+                    }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) { showErrorDialog("网络异常,稍后请重试") }
             }
         }
     }

@@ -73,7 +73,9 @@ class SplashActivity : BaseAppActivity() {
                     dialog.onRightClickCallBack = {
                         finish()
                     }
-                    dialog.show(supportFragmentManager, "AGD")
+                    // Shown once the screen is started: after the app went to the background its
+                    // state is saved and the dialog waits until the user comes back.
+                    lifecycleScope.launchWhenStarted { dialog.show(supportFragmentManager, "AGD") }
                 } else {
                     Bugly.init(this@SplashActivity, "YOUR_BUGLY_APP_ID", false)
                     val userInfo = PreferenceUtil.getUserInfo()

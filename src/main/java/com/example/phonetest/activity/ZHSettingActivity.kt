@@ -17,6 +17,7 @@ import com.example.phonetest.util.PreferenceUtil
 import com.example.phonetest.util.SpClearAndGoLoginUtils
 import com.example.phonetest.util.toast
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,28 +59,34 @@ class ZHSettingActivity : BaseAppActivity() {
             // The network call runs on IO; the intent and toast are dispatched back to Main
             // because UI and activity starts must run on the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
-                val response = ApiService.get().getConfigByKey(GetConfigByKeyReq("app_url_config"))
-                if(response.isSuccess()){
-                    // An empty or null config value ends silently: no page opens and no toast
-                    // shows.
-                    if( !response.data?.value.isNullOrEmpty() ){
-                        // The config value is a JSON string; its lxwm field becomes the URL, and
-                        // if it is absent WebViewActivity receives a null URL and shows nothing.
-                        val info = Gson().fromJson(response.data?.value, ModeInfoUrl::class.java)
-                        withContext(Dispatchers.Main) {
-                            val intent = Intent(this@ZHSettingActivity, WebViewActivity::class.java)
-                            intent.putExtra("URL", info?.lxwm)
-                            intent.putExtra("Title", "联系我们")
-                            startActivity(intent)
-                        }
+                try {
+                    val response = ApiService.get().getConfigByKey(GetConfigByKeyReq("app_url_config"))
+                    if(response.isSuccess()){
+                        // An empty or null config value ends silently: no page opens and no toast
+                        // shows.
+                        if( !response.data?.value.isNullOrEmpty() ){
+                            // The config value is a JSON string; its lxwm field becomes the URL, and
+                            // if it is absent WebViewActivity receives a null URL and shows nothing.
+                            val info = Gson().fromJson(response.data?.value, ModeInfoUrl::class.java)
+                            withContext(Dispatchers.Main) {
+                                val intent = Intent(this@ZHSettingActivity, WebViewActivity::class.java)
+                                intent.putExtra("URL", info?.lxwm)
+                                intent.putExtra("Title", "联系我们")
+                                startActivity(intent)
+                            }
 
+                        }
+                    }else{
+                        withContext(Dispatchers.Main) {
+                            toast(response.msg)
+                        }
                     }
-                }else{
+                } catch (e: Exception) {
+                    e.printStackTrace()
                     withContext(Dispatchers.Main) {
-                        toast(response.msg)
+                        toast(if (e is JsonParseException) "数据解析异常" else "网络异常,稍后请重试")
                     }
                 }
-
             }
         }
         // Copies the fixed number to the clipboard instead of dialing it.

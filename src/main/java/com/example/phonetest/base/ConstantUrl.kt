@@ -6,6 +6,6 @@ interface ConstantUrl {
          * Base address for API requests; the trailing slash is kept so relative paths append after
          * v1.
          */
-        val BASE_URL = "http://api.callcenter.example/v1/"
+        val BASE_URL = "https://api.callcenter.example/v1/"
     }
 }

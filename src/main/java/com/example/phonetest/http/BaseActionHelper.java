@@ -7,7 +7,7 @@ import java.util.Properties;
  */
 public class BaseActionHelper {
 
-    private static final String DEF_API_HOST = "http://api.example"; //请求地址
+    private static final String DEF_API_HOST = "https://api.example"; //请求地址
     private static String API_HOST = null;
 
     static {

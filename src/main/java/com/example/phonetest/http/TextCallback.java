@@ -65,6 +65,8 @@ public abstract class TextCallback extends JsonResponseHandler {
                         this.onErrored(status, jJsonObject.getString(KEY_ERRMSG));
                     }
 
+                } else {
+                    this.onErrored("", DEFAULT_ERROR_MSG);
                 }
             }
 

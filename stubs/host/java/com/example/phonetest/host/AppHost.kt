@@ -3,8 +3,10 @@
  * nothing launches the activities an app starts, so this host does it. It starts the app by its
  * manifest's launcher intent, launches each activity the app starts (stopping the one a full-screen
  * activity covers, and restarting it when it is in front again), finishes what the app finishes,
- * runs the services it starts, and lets background work and the main looper settle. It also plays
- * the phone: its SIMs, the calls the app dials (kept in [dialed]), call states and the call log.
+ * runs the services it starts, and lets background work and the main looper settle. It keeps what
+ * would end the app on a phone (an uncaught exception, [crashes]), and sends it to the background
+ * and back as the user does ([background], [foreground]). It also plays the phone: its SIMs, the
+ * calls the app dials (kept in [dialed]), call states and the call log.
  * The start command and the tests run the app through it, against the stand-in server (stubs/server).
  */
 package com.example.phonetest.host
@@ -18,6 +20,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Bundle
 import android.os.Looper
 import android.provider.CallLog
 import android.telecom.PhoneAccount
@@ -48,6 +51,13 @@ class AppHost {
     private var startId = 0
     val app get() = RuntimeEnvironment.getApplication()
 
+    /** What ended the app: exceptions no code caught, on any of its threads (a phone closes the app on one). */
+    val crashes: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
+
+    init {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+    }
+
     /** The calls the app placed: ACTION_CALL intents, which the phone's dialer takes (no activity here). */
     val dialed = mutableListOf<Intent>()
     private val callLog by lazy { Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY) }
@@ -77,6 +87,16 @@ class AppHost {
     fun stop() {
         for (c in controllers.filter { !it.get().isDestroyed }.asReversed()) takeDown(c)
         resumed = null
+    }
+
+    /** The user leaves the app (home key): the screen in front is paused, stopped and its state saved. */
+    fun background() {
+        resumed?.let { stopped += it.pause().stop().saveInstanceState(Bundle()) }
+    }
+
+    /** The user comes back to the app: the screen in front is started and resumed again. */
+    fun foreground() {
+        resumed?.let { if (stopped.remove(it)) it.restart().resume() }
     }
 
     /** Takes an activity down: paused if in front, stopped if not yet, destroyed. */
