@@ -29,7 +29,6 @@ import com.example.phonetest.base.BaseAppActivity
 import com.example.phonetest.bean.CallCardData
 import com.example.phonetest.bean.CheckMobileReq
 import com.example.phonetest.bean.GetConfigByKeyReq
-import com.example.phonetest.bean.GetConfigByKeyReturnInfo
 import com.example.phonetest.bean.ModeInfoUrl
 import com.example.phonetest.bean.RecallCardsDetailReq
 import com.example.phonetest.bean.Resp
@@ -52,7 +51,6 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 
 class SetXActivity : BaseAppActivity() {
@@ -79,7 +77,7 @@ class SetXActivity : BaseAppActivity() {
             try {
                 ApiService.get().getConfigByKey(GetConfigByKeyReq("app_url_config")).let {
                     if (it.isSuccess()) {
-                        val configByKeyReturnInfo = it.data as GetConfigByKeyReturnInfo?
+                        val configByKeyReturnInfo = it.data
                         if (!configByKeyReturnInfo?.value.isNullOrEmpty()) {
                             val gson = Gson()
                             val modeInfoUrl = gson.fromJson(
@@ -866,13 +864,13 @@ suspend fun checkAndSavePhones(
         strPhone1: String,
         strPhone2: String,
         strYanshi: String,
-        intHuanka: Ref.IntRef
+        intHuanka: Int
 ) {
     // 校验卡号（仅在 cardMode == 1 时）
     if (cardMode == 1 && !checkPhones(strPhone1, strPhone2)) return
 
     // strYanshi 解析（空或负数时默认 5）
-    val strYan =
+    val yanshiInt =
             if (TextUtils.isEmpty(strYanshi)) 5
             else {
                 val v = strYanshi.toInt()
@@ -888,15 +886,15 @@ suspend fun checkAndSavePhones(
         // settings.
         kv.putString(RecordManager.currentAccount + "_" + Constacts.PHONE1, strPhone1)
         kv.putString(RecordManager.currentAccount + "_" + Constacts.PHONE2, strPhone2)
-        kv.putInt(RecordManager.currentAccount + "_" + Constacts.HUANKA, intHuanka.element)
+        kv.putInt(RecordManager.currentAccount + "_" + Constacts.HUANKA, intHuanka)
         kv.putInt(RecordManager.currentAccount + "_" + Constacts.SELECTID, selectId)
-        kv.putInt(RecordManager.currentAccount + "_" + Constacts.YANSHI, strYan)
+        kv.putInt(RecordManager.currentAccount + "_" + Constacts.YANSHI, yanshiInt)
         kv.putInt(RecordManager.currentAccount + "_" + Constacts.CALL_POSITION, callPosition)
     } else {
         // Other modes write the BIND_ keys and leave the stored phone numbers untouched.
-        kv.putInt(RecordManager.currentAccount + "_" + Constacts.BIND_HUANKA, intHuanka.element)
+        kv.putInt(RecordManager.currentAccount + "_" + Constacts.BIND_HUANKA, intHuanka)
         kv.putInt(RecordManager.currentAccount + "_" + Constacts.BIND_SELECTID, selectId)
-        kv.putInt(RecordManager.currentAccount + "_" + Constacts.BIND_YANSHI, strYan)
+        kv.putInt(RecordManager.currentAccount + "_" + Constacts.BIND_YANSHI, yanshiInt)
         kv.putInt(
                 RecordManager.currentAccount + "_" + Constacts.BIND_CALL_POSITION,
                 callPosition
@@ -915,33 +913,33 @@ suspend fun checkAndSavePhones(
 private suspend fun checkPhones(strPhone1: String, strPhone2: String): Boolean {
         // A blank number skips the remote check, so its result stays null and no prompt is shown
         // for it.
-        val error1 =
+        val resp1 =
             if (strPhone1.isNotBlank()) {
                 ApiService.get().checkMobile(CheckMobileReq(strPhone1))
             } else null
-        val error2 =
+        val resp2 =
             if (strPhone2.isNotBlank()) {
                 ApiService.get().checkMobile(CheckMobileReq(strPhone2))
             } else null
 
-        if (error1 != null) {
-            if (!error1.isSuccess) {
+        if (resp1 != null) {
+            if (!resp1.isSuccess) {
                 // 卡1请求失败时仅提示，不中断后续校验与保存
-                withContext(Dispatchers.Main) { onPhone1Failed(error1) }
-            } else if (error1.data != true) {
+                withContext(Dispatchers.Main) { onPhone1Failed(resp1) }
+            } else if (resp1.data != true) {
                 // A successful check whose data is not true stops here, before anything is saved.
-                withContext(Dispatchers.Main) { onPhone1Unconfirmed(error1) }
+                withContext(Dispatchers.Main) { onPhone1Unconfirmed(resp1) }
                 return false
             }
         }
-        if (error2 != null) {
-            if (!error2.isSuccess) {
-                withContext(Dispatchers.Main) { onPhone2Failed(error2) }
+        if (resp2 != null) {
+            if (!resp2.isSuccess) {
+                withContext(Dispatchers.Main) { onPhone2Failed(resp2) }
                 // Unlike card 1, a failed request for card 2 returns, so nothing is saved.
                 return false
             }
-            if (error2.data != true) {
-                withContext(Dispatchers.Main) { onPhone2Unconfirmed(error2) }
+            if (resp2.data != true) {
+                withContext(Dispatchers.Main) { onPhone2Unconfirmed(resp2) }
                 return false
             }
         }
@@ -991,7 +989,7 @@ private fun onPhoneSettingsSaved() {
 private suspend fun refreshUserInfoByCardMode(userInfo: UserInfo?) {
     val resp = ApiService.get().getUserInfo()
     if (resp.isSuccess) {
-        val data = resp.data as UserInfo?
+        val data = resp.data
         // The fresh user info does not carry the token, keep the current one
         data?.token = userInfo?.token
         PreferenceUtil.setUserInfo(data)
@@ -1082,27 +1080,27 @@ private suspend fun refreshUserInfoByCardMode(userInfo: UserInfo?) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 val phoneAccountHandleList =
                     telecomManager.callCapablePhoneAccounts
-                val systemService =
+                val subscriptionManager =
                     SubscriptionManager.from(this)
                 if (phoneAccountHandleList != null) for (phoneAccountHandle in phoneAccountHandleList) {
                     // This lookup does not depend on the loop variable, so every pass asks for the
                     // same slot's subscription. Only the comparison below changes from one account
                     // to the next.
-                    val phoneAccount =
-                        systemService.getActiveSubscriptionInfoForSimSlotIndex(slotId)
-                    if (phoneAccount != null) {
+                    val subscriptionInfo =
+                        subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(slotId)
+                    if (subscriptionInfo != null) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // From API 23 on, the account handle id is compared with the SIM's
                             // ICCID. Below that, it is compared with the subscription id written
                             // as a decimal string. A match under either rule returns that handle
                             // at once.
                             if (TextUtils.equals(
-                                    phoneAccount.iccId, phoneAccountHandle.id
+                                    subscriptionInfo.iccId, phoneAccountHandle.id
                                 )
                             ) return phoneAccountHandle
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                             if (TextUtils.equals(
-                                    "" + phoneAccount.subscriptionId, phoneAccountHandle.id
+                                    "" + subscriptionInfo.subscriptionId, phoneAccountHandle.id
                                 )
                             ) return phoneAccountHandle
                         }
