@@ -8,9 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import com.example.phonetest.base.BaseAppActivity
-import com.example.phonetest.bean.GetAppAgreementReturnInfo
 import com.example.phonetest.bean.GetConfigByKeyReq
-import com.example.phonetest.bean.GetConfigByKeyReturnInfo
 import com.example.phonetest.databinding.ActivityAgreementBinding
 import com.example.phonetest.http.ApiService
 import com.example.phonetest.util.toast
@@ -88,7 +86,7 @@ class AgreementActivity : BaseAppActivity() {
                 if(type == 1){
                     val resp = ApiService.get().getappagreement()
                     if (resp.isSuccess()) {
-                        val info = resp.data as GetAppAgreementReturnInfo?
+                        val info = resp.data
                         withContext(Dispatchers.Main) {
                             // A null data or value loads nothing and shows no message.
                             info?.value?.let {
@@ -103,7 +101,7 @@ class AgreementActivity : BaseAppActivity() {
                 }else{
                     val resp = ApiService.get().getConfigByKey(GetConfigByKeyReq("secret_url"))
                     if (resp.isSuccess()) {
-                        val info = resp.data as GetConfigByKeyReturnInfo?
+                        val info = resp.data
                         withContext(Dispatchers.Main) {
                             info?.value?.let {
                                 view.webView.loadUrl(it)

@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
+import com.example.phonetest.BuildConfig
 import com.example.phonetest.MainActivity
 import com.example.phonetest.R
 import com.example.phonetest.base.BaseAppActivity
@@ -36,8 +37,8 @@ import kotlinx.coroutines.withContext
  * non-empty and the code field has at least four characters.
  */
 class LoginActivity : BaseAppActivity() {
-    private var isNewNum = false
-    private var isSmsCode = false
+    private var isPhoneRight = false
+    private var isPwdRight = false
 
     private val viewDataBinding: ActivityLoginBinding by lazy { ActivityLoginBinding.inflate(layoutInflater) }
 
@@ -136,7 +137,7 @@ class LoginActivity : BaseAppActivity() {
             }
             // If either field check fails, the tap does nothing and shows no message. Only a
             // missing agreement tick gets a toast.
-            if (isNewNum && isSmsCode) {
+            if (isPhoneRight && isPwdRight) {
                 // Both values are trimmed before sending, matching the checks in the text
                 // watchers.
                 val strPhone: String = viewDataBinding.editPhone.text.toString().trim()
@@ -144,7 +145,7 @@ class LoginActivity : BaseAppActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         val req = LoginReq(strPhone, strMm)
-                        req.appVersion = "2.69"
+                        req.appVersion = BuildConfig.VERSION_NAME
                         req.mobileType = Build.BRAND + " " + Build.MODEL
                         req.mobileVersion = Build.VERSION.SDK_INT.toString()
                         val resp = ApiService.get().login(req)
@@ -196,10 +197,10 @@ class LoginActivity : BaseAppActivity() {
                 // is made here.
                 if (s.isNotEmpty()) {
                     if (s.length > 0) {
-                        isNewNum = true
+                        isPhoneRight = true
                         // The active background is set only when the other field is valid too, so
                         // editing one field cannot light the button on its own.
-                        if (isNewNum && isSmsCode) {
+                        if (isPhoneRight && isPwdRight) {
                             viewDataBinding.tvLogin.background =
                                 resources.getDrawable(R.drawable.login_tv_bg)
                         }
@@ -207,7 +208,7 @@ class LoginActivity : BaseAppActivity() {
                 } else {
                     // Clearing either field greys the button immediately, whatever the other field
                     // holds.
-                    isNewNum = false
+                    isPhoneRight = false
                     viewDataBinding.tvLogin.background =
                         resources.getDrawable(R.drawable.r10_dddddd)
                 }
@@ -233,13 +234,13 @@ class LoginActivity : BaseAppActivity() {
                 // A length above 3, after trimming, is required. For example "123" keeps the
                 // button grey and "1234" enables it.
                 if (s.isNotEmpty() && s.length > 3) {
-                    isSmsCode = true
-                    if (isNewNum && isSmsCode) {
+                    isPwdRight = true
+                    if (isPhoneRight && isPwdRight) {
                         viewDataBinding.tvLogin.background =
                             resources.getDrawable(R.drawable.login_tv_bg)
                     }
                 } else {
-                    isSmsCode = false
+                    isPwdRight = false
                     viewDataBinding.tvLogin.background =
                         resources.getDrawable(R.drawable.r10_dddddd)
                 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.inject
 
 /**
  * Launch screen: on first run it shows the agreement dialog, otherwise it routes to the main or
@@ -36,9 +36,7 @@ class SplashActivity : BaseAppActivity() {
     private val view: ActivitySplashBinding by lazy {
         ActivitySplashBinding.inflate(layoutInflater)
     }
-    private val kv: MMKV by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get<MMKV>()
-    }
+    private val kv: MMKV by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
