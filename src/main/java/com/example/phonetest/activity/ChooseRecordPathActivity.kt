@@ -62,11 +62,11 @@ class ChooseRecordPathActivity : BaseAppActivity() {
     }
 
     override fun initData() {
-        val articleDir = File(path)
+        val dir = File(path)
         // A missing path leaves the adapter untouched; listFiles returns null for unreadable
         // directories or plain files, which shows an empty list.
-        if (articleDir.exists()) {
-            articleDir.listFiles()
+        if (dir.exists()) {
+            dir.listFiles()
                 ?.map {
                     FileListVo(
                         it.name, it.absolutePath,

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.phonetest.adapter.LabelAdapter
 import com.example.phonetest.base.BaseAppActivity
-import com.example.phonetest.bean.LabelStatisticInfo
 import com.example.phonetest.databinding.ActivityLabelListBinding
 import com.example.phonetest.ext.onClick
 import com.example.phonetest.util.hide
@@ -31,7 +30,7 @@ class LabelListActivity : BaseAppActivity() {
 
     override fun initView() {
         view.labelRV.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        adapter.onItemClickCallBack = { it: LabelStatisticInfo ->
+        adapter.onItemClickCallBack = {
             if (isChooseLabel) {
                 // 标识是选择标签，那么就返回选择的标签数据给上一个界面
                 val intent = Intent()

@@ -44,11 +44,11 @@ class SellProcessActivity : BaseAppActivity() {
 
     override fun initData() {
         vm.labels.observe(this) {
-            val small = Point()
-            (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getSize(small)
+            val screenSize = Point()
+            (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getSize(screenSize)
             // A new decoration is added on every emission, so repeated label updates stack offsets
             // on the grid.
-            view.labelRV.addItemDecoration(SellProcessDecoration(this, small.x, it))
+            view.labelRV.addItemDecoration(SellProcessDecoration(this, screenSize.x, it))
             adapter.onItemClickCallBack = {
                 startActivity(
                     Intent(this, CustomerByLabelActivity::class.java).putExtra(
