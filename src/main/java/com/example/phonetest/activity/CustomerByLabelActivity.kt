@@ -66,6 +66,6 @@ class CustomerByLabelActivity : BaseAppActivity() {
      */
     override fun onResume() {
         super.onResume()
-        vm.getCustomerList_2()
+        vm.loadCustomerList()
     }
 }

@@ -32,7 +32,7 @@ class CustomerByLabelViewModel : ViewModel() {
     /**
      * 重新请求当前标签下的客户，结果发到 getCustomerList()
      */
-    fun getCustomerList_2() {
+    fun loadCustomerList() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val resp = ApiService.get().getCustomerList(GetCustomerListReq(LabelId = labelId))
