@@ -16,6 +16,15 @@ import com.example.phonetest.util.hide
 import com.example.phonetest.util.show
 
 /**
+ * Argument keys shared by newInstance and onCreate; both must use the same names.
+ */
+const val REQUEST_TITLE = "requestTitle"
+
+const val REQUEST_CONTENT = "requestContent"
+
+const val NEED_SHOW_BUTTON = "needShowButton"
+
+/**
  * Centered permission dialog that cannot be dismissed by back or outside tap; only the close icon
  * dismisses it.
  */
