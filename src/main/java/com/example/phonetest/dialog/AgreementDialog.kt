@@ -83,7 +83,7 @@ class AgreementDialog : BaseDialogFragment<LayoutAgreeMentBinding>() {
             // The spans cannot be clicked unless this movement method is set.
             movementMethod = LinkMovementMethod.getInstance()
             // A value of 0 is transparent, so no highlight box shows when a link is pressed.
-            highlightColor = 0
+            highlightColor = Color.TRANSPARENT
             text = spannableString
         }
 

@@ -26,7 +26,7 @@ const val RESOURCE_INFO = "resourceInfo"
  */
 class CallDialog : BaseDialogFragment<LayoutCallDialogBinding>() {
 
-    override fun getSize() = Size(-1, -1)
+    override fun getSize() = Size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
     override fun cancelable(): Boolean = false
 

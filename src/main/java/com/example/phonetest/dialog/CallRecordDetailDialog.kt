@@ -22,8 +22,8 @@ class CallRecordDetailDialog: BaseDialogFragment<LayoutCallRecordDetailBinding>(
     var callInfo: CallInfo? = null
 
 
-    var onReCallClickCallBack: ((CallInfo) -> Unit?)? = null
-    var onAddCallClickCallBack: ((CallInfo) -> Unit?)? = null
+    var onReCallClickCallBack: ((CallInfo) -> Unit)? = null
+    var onAddCallClickCallBack: ((CallInfo) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +104,7 @@ class CallRecordDetailDialog: BaseDialogFragment<LayoutCallRecordDetailBinding>(
     }
 
     override fun getSize(): Size {
-        return Size(-1, -1)
+        return Size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     fun newInstance(callInfo: CallInfo) = CallRecordDetailDialog().apply {

@@ -26,7 +26,7 @@ class CustomerContactDialog :
     /**
      * -1 by -1 requests a full-size dialog.
      */
-    override fun getSize() = Size(-1,-1)
+    override fun getSize() = Size(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
 
     private var resourceInfo : CompanyResourceInfo? = null
 
