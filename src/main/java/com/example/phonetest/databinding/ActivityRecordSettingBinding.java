@@ -154,121 +154,121 @@ public final class ActivityRecordSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.biaoti;
-      RelativeLayout biaoti = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout biaoti = rootView.findViewById(id);
       if (biaoti == null) {
         break missingId;
       }
 
       id = R.id.cloudLayout;
-      ConstraintLayout cloudLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout cloudLayout = rootView.findViewById(id);
       if (cloudLayout == null) {
         break missingId;
       }
 
       id = R.id.cloudSwitch;
-      SwitchMaterial cloudSwitch = (SwitchMaterial) rootView.findViewById(id);
+      SwitchMaterial cloudSwitch = rootView.findViewById(id);
       if (cloudSwitch == null) {
         break missingId;
       }
 
       id = R.id.ll_fanhui;
-      LinearLayout llFanhui = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFanhui = rootView.findViewById(id);
       if (llFanhui == null) {
         break missingId;
       }
 
       id = R.id.openRecordLayout;
-      ConstraintLayout openRecordLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout openRecordLayout = rootView.findViewById(id);
       if (openRecordLayout == null) {
         break missingId;
       }
 
       id = R.id.pathTV;
-      MarqueeTextView pathTV = (MarqueeTextView) rootView.findViewById(id);
+      MarqueeTextView pathTV = rootView.findViewById(id);
       if (pathTV == null) {
         break missingId;
       }
 
       id = R.id.recordPathLayout;
-      ConstraintLayout recordPathLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout recordPathLayout = rootView.findViewById(id);
       if (recordPathLayout == null) {
         break missingId;
       }
 
       id = R.id.recordSwitch;
-      SwitchMaterial recordSwitch = (SwitchMaterial) rootView.findViewById(id);
+      SwitchMaterial recordSwitch = rootView.findViewById(id);
       if (recordSwitch == null) {
         break missingId;
       }
 
       id = R.id.rightArrow2IV;
-      ImageView rightArrow2IV = (ImageView) rootView.findViewById(id);
+      ImageView rightArrow2IV = rootView.findViewById(id);
       if (rightArrow2IV == null) {
         break missingId;
       }
 
       id = R.id.rightArrow3IV;
-      ImageView rightArrow3IV = (ImageView) rootView.findViewById(id);
+      ImageView rightArrow3IV = rootView.findViewById(id);
       if (rightArrow3IV == null) {
         break missingId;
       }
 
       id = R.id.rightArrowIV;
-      ImageView rightArrowIV = (ImageView) rootView.findViewById(id);
+      ImageView rightArrowIV = rootView.findViewById(id);
       if (rightArrowIV == null) {
         break missingId;
       }
 
       id = R.id.storageSizeLayout;
-      ConstraintLayout storageSizeLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout storageSizeLayout = rootView.findViewById(id);
       if (storageSizeLayout == null) {
         break missingId;
       }
 
       id = R.id.storageTV;
-      TextView storageTV = (TextView) rootView.findViewById(id);
+      TextView storageTV = rootView.findViewById(id);
       if (storageTV == null) {
         break missingId;
       }
 
       id = R.id.storageTimeLayout;
-      ConstraintLayout storageTimeLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout storageTimeLayout = rootView.findViewById(id);
       if (storageTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.timeTV;
-      TextView timeTV = (TextView) rootView.findViewById(id);
+      TextView timeTV = rootView.findViewById(id);
       if (timeTV == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) rootView.findViewById(id);
+      TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) rootView.findViewById(id);
+      TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) rootView.findViewById(id);
+      TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -107,67 +107,67 @@ public final class ActivityRegisterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.andTV;
-      TextView andTV = (TextView) rootView.findViewById(id);
+      TextView andTV = rootView.findViewById(id);
       if (andTV == null) {
         break missingId;
       }
 
       id = R.id.checkUserAgreement;
-      ImageView checkUserAgreement = (ImageView) rootView.findViewById(id);
+      ImageView checkUserAgreement = rootView.findViewById(id);
       if (checkUserAgreement == null) {
         break missingId;
       }
 
       id = R.id.edit_code;
-      EditText editCode = (EditText) rootView.findViewById(id);
+      EditText editCode = rootView.findViewById(id);
       if (editCode == null) {
         break missingId;
       }
 
       id = R.id.edit_mm;
-      EditText editMm = (EditText) rootView.findViewById(id);
+      EditText editMm = rootView.findViewById(id);
       if (editMm == null) {
         break missingId;
       }
 
       id = R.id.edit_phone;
-      EditText editPhone = (EditText) rootView.findViewById(id);
+      EditText editPhone = rootView.findViewById(id);
       if (editPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_fanhui;
-      LinearLayout llFanhui = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFanhui = rootView.findViewById(id);
       if (llFanhui == null) {
         break missingId;
       }
 
       id = R.id.registerTV;
-      TextView registerTV = (TextView) rootView.findViewById(id);
+      TextView registerTV = rootView.findViewById(id);
       if (registerTV == null) {
         break missingId;
       }
 
       id = R.id.secretProtocolTV;
-      TextView secretProtocolTV = (TextView) rootView.findViewById(id);
+      TextView secretProtocolTV = rootView.findViewById(id);
       if (secretProtocolTV == null) {
         break missingId;
       }
 
       id = R.id.sendCodeTV;
-      TextView sendCodeTV = (TextView) rootView.findViewById(id);
+      TextView sendCodeTV = rootView.findViewById(id);
       if (sendCodeTV == null) {
         break missingId;
       }
 
       id = R.id.tip1;
-      TextView tip1 = (TextView) rootView.findViewById(id);
+      TextView tip1 = rootView.findViewById(id);
       if (tip1 == null) {
         break missingId;
       }
 
       id = R.id.userAgreement;
-      TextView userAgreement = (TextView) rootView.findViewById(id);
+      TextView userAgreement = rootView.findViewById(id);
       if (userAgreement == null) {
         break missingId;
       }

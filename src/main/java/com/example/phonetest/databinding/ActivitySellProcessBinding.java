@@ -74,25 +74,25 @@ public final class ActivitySellProcessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.biaoti;
-      RelativeLayout biaoti = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout biaoti = rootView.findViewById(id);
       if (biaoti == null) {
         break missingId;
       }
 
       id = R.id.labelRV;
-      RecyclerView labelRV = (RecyclerView) rootView.findViewById(id);
+      RecyclerView labelRV = rootView.findViewById(id);
       if (labelRV == null) {
         break missingId;
       }
 
       id = R.id.ll_fanhui;
-      LinearLayout llFanhui = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFanhui = rootView.findViewById(id);
       if (llFanhui == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -310,19 +310,19 @@ public final class ActivitySetXBinding implements ViewBinding {
       id = R.id.backCallModeTV;
       // The cast assumes the layout declares this id on a TextView or a subclass. A different
       // widget type fails here with ClassCastException, not with the missing-view error.
-      TextView backCallModeTV = (TextView) rootView.findViewById(id);
+      TextView backCallModeTV = rootView.findViewById(id);
       if (backCallModeTV == null) {
         break missingId;
       }
 
       id = R.id.biaoti;
-      RelativeLayout biaoti = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout biaoti = rootView.findViewById(id);
       if (biaoti == null) {
         break missingId;
       }
 
       id = R.id.bindCallModeTV;
-      TextView bindCallModeTV = (TextView) rootView.findViewById(id);
+      TextView bindCallModeTV = rootView.findViewById(id);
       if (bindCallModeTV == null) {
         break missingId;
       }
@@ -331,109 +331,109 @@ public final class ActivitySetXBinding implements ViewBinding {
       // binds to btnCall and edit_phone_2 binds to editPhone2. Renaming an id in the layout needs
       // the matching change here.
       id = R.id.btn_call;
-      TextView btnCall = (TextView) rootView.findViewById(id);
+      TextView btnCall = rootView.findViewById(id);
       if (btnCall == null) {
         break missingId;
       }
 
       id = R.id.btn_cancle1;
-      TextView btnCancle1 = (TextView) rootView.findViewById(id);
+      TextView btnCancle1 = rootView.findViewById(id);
       if (btnCancle1 == null) {
         break missingId;
       }
 
       id = R.id.btn_cancle2;
-      TextView btnCancle2 = (TextView) rootView.findViewById(id);
+      TextView btnCancle2 = rootView.findViewById(id);
       if (btnCancle2 == null) {
         break missingId;
       }
 
       id = R.id.callBackPhoneShowTitleTV;
-      TextView callBackPhoneShowTitleTV = (TextView) rootView.findViewById(id);
+      TextView callBackPhoneShowTitleTV = rootView.findViewById(id);
       if (callBackPhoneShowTitleTV == null) {
         break missingId;
       }
 
       id = R.id.callBackPhoneTV;
-      TextView callBackPhoneTV = (TextView) rootView.findViewById(id);
+      TextView callBackPhoneTV = rootView.findViewById(id);
       if (callBackPhoneTV == null) {
         break missingId;
       }
 
       id = R.id.callBackPhoneTimeTitleTV;
-      TextView callBackPhoneTimeTitleTV = (TextView) rootView.findViewById(id);
+      TextView callBackPhoneTimeTitleTV = rootView.findViewById(id);
       if (callBackPhoneTimeTitleTV == null) {
         break missingId;
       }
 
       id = R.id.callBackPhoneTitleTV;
-      TextView callBackPhoneTitleTV = (TextView) rootView.findViewById(id);
+      TextView callBackPhoneTitleTV = rootView.findViewById(id);
       if (callBackPhoneTitleTV == null) {
         break missingId;
       }
 
       id = R.id.callBackShowPhoneTV;
-      TextView callBackShowPhoneTV = (TextView) rootView.findViewById(id);
+      TextView callBackShowPhoneTV = rootView.findViewById(id);
       if (callBackShowPhoneTV == null) {
         break missingId;
       }
 
       id = R.id.callModeLayout;
-      ConstraintLayout callModeLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout callModeLayout = rootView.findViewById(id);
       if (callModeLayout == null) {
         break missingId;
       }
 
       id = R.id.callModeThumbIV;
-      ImageView callModeThumbIV = (ImageView) rootView.findViewById(id);
+      ImageView callModeThumbIV = rootView.findViewById(id);
       if (callModeThumbIV == null) {
         break missingId;
       }
 
       id = R.id.callSettingLayout;
-      LinearLayout callSettingLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout callSettingLayout = rootView.findViewById(id);
       if (callSettingLayout == null) {
         break missingId;
       }
 
       id = R.id.callTimeTV;
-      TextView callTimeTV = (TextView) rootView.findViewById(id);
+      TextView callTimeTV = rootView.findViewById(id);
       if (callTimeTV == null) {
         break missingId;
       }
 
       id = R.id.callTimeUnitTV;
-      TextView callTimeUnitTV = (TextView) rootView.findViewById(id);
+      TextView callTimeUnitTV = rootView.findViewById(id);
       if (callTimeUnitTV == null) {
         break missingId;
       }
 
       id = R.id.callbackLayout;
-      ConstraintLayout callbackLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout callbackLayout = rootView.findViewById(id);
       if (callbackLayout == null) {
         break missingId;
       }
 
       id = R.id.cardLayout;
-      ConstraintLayout cardLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout cardLayout = rootView.findViewById(id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.cardThumbIV;
-      ImageView cardThumbIV = (ImageView) rootView.findViewById(id);
+      ImageView cardThumbIV = rootView.findViewById(id);
       if (cardThumbIV == null) {
         break missingId;
       }
 
       id = R.id.clearCallBackPhoneTimeTV;
-      TextView clearCallBackPhoneTimeTV = (TextView) rootView.findViewById(id);
+      TextView clearCallBackPhoneTimeTV = rootView.findViewById(id);
       if (clearCallBackPhoneTimeTV == null) {
         break missingId;
       }
 
       id = R.id.clearCallBackPhoneTimeTitleTV;
-      TextView clearCallBackPhoneTimeTitleTV = (TextView) rootView.findViewById(id);
+      TextView clearCallBackPhoneTimeTitleTV = rootView.findViewById(id);
       if (clearCallBackPhoneTimeTitleTV == null) {
         break missingId;
       }
@@ -441,73 +441,73 @@ public final class ActivitySetXBinding implements ViewBinding {
       // The four EditText lookups require real EditText (or subclass) views. A plain TextView
       // under these ids would fail the cast.
       id = R.id.edit_huanka;
-      EditText editHuanka = (EditText) rootView.findViewById(id);
+      EditText editHuanka = rootView.findViewById(id);
       if (editHuanka == null) {
         break missingId;
       }
 
       id = R.id.edit_phone;
-      EditText editPhone = (EditText) rootView.findViewById(id);
+      EditText editPhone = rootView.findViewById(id);
       if (editPhone == null) {
         break missingId;
       }
 
       id = R.id.edit_phone_2;
-      EditText editPhone2 = (EditText) rootView.findViewById(id);
+      EditText editPhone2 = rootView.findViewById(id);
       if (editPhone2 == null) {
         break missingId;
       }
 
       id = R.id.edit_yanshi;
-      EditText editYanshi = (EditText) rootView.findViewById(id);
+      EditText editYanshi = rootView.findViewById(id);
       if (editYanshi == null) {
         break missingId;
       }
 
       id = R.id.firstCardTV;
-      TextView firstCardTV = (TextView) rootView.findViewById(id);
+      TextView firstCardTV = rootView.findViewById(id);
       if (firstCardTV == null) {
         break missingId;
       }
 
       id = R.id.img_del_1;
-      ImageView imgDel1 = (ImageView) rootView.findViewById(id);
+      ImageView imgDel1 = rootView.findViewById(id);
       if (imgDel1 == null) {
         break missingId;
       }
 
       id = R.id.img_del_2;
-      ImageView imgDel2 = (ImageView) rootView.findViewById(id);
+      ImageView imgDel2 = rootView.findViewById(id);
       if (imgDel2 == null) {
         break missingId;
       }
 
       id = R.id.img_del_3;
-      ImageView imgDel3 = (ImageView) rootView.findViewById(id);
+      ImageView imgDel3 = rootView.findViewById(id);
       if (imgDel3 == null) {
         break missingId;
       }
 
       id = R.id.ll_choose_card;
-      ConstraintLayout llChooseCard = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout llChooseCard = rootView.findViewById(id);
       if (llChooseCard == null) {
         break missingId;
       }
 
       id = R.id.ll_fanhui;
-      LinearLayout llFanhui = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFanhui = rootView.findViewById(id);
       if (llFanhui == null) {
         break missingId;
       }
 
       id = R.id.ll_huanka;
-      LinearLayout llHuanka = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHuanka = rootView.findViewById(id);
       if (llHuanka == null) {
         break missingId;
       }
 
       id = R.id.normalCallModeTV;
-      TextView normalCallModeTV = (TextView) rootView.findViewById(id);
+      TextView normalCallModeTV = rootView.findViewById(id);
       if (normalCallModeTV == null) {
         break missingId;
       }
@@ -522,73 +522,73 @@ public final class ActivitySetXBinding implements ViewBinding {
       LayoutPlanEmptyBinding binding_planEmptyLayout = LayoutPlanEmptyBinding.bind(planEmptyLayout);
 
       id = R.id.planRV;
-      RecyclerView planRV = (RecyclerView) rootView.findViewById(id);
+      RecyclerView planRV = rootView.findViewById(id);
       if (planRV == null) {
         break missingId;
       }
 
       id = R.id.rl_zidong;
-      RelativeLayout rlZidong = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlZidong = rootView.findViewById(id);
       if (rlZidong == null) {
         break missingId;
       }
 
       id = R.id.saveBackCallTV;
-      TextView saveBackCallTV = (TextView) rootView.findViewById(id);
+      TextView saveBackCallTV = rootView.findViewById(id);
       if (saveBackCallTV == null) {
         break missingId;
       }
 
       id = R.id.secondCardTV;
-      TextView secondCardTV = (TextView) rootView.findViewById(id);
+      TextView secondCardTV = rootView.findViewById(id);
       if (secondCardTV == null) {
         break missingId;
       }
 
       id = R.id.selectDoubleCardTV;
-      TextView selectDoubleCardTV = (TextView) rootView.findViewById(id);
+      TextView selectDoubleCardTV = rootView.findViewById(id);
       if (selectDoubleCardTV == null) {
         break missingId;
       }
 
       id = R.id.selectLayout;
-      ConstraintLayout selectLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout selectLayout = rootView.findViewById(id);
       if (selectLayout == null) {
         break missingId;
       }
 
       id = R.id.selectSingleCardTV;
-      TextView selectSingleCardTV = (TextView) rootView.findViewById(id);
+      TextView selectSingleCardTV = rootView.findViewById(id);
       if (selectSingleCardTV == null) {
         break missingId;
       }
 
       id = R.id.selectThumbIV;
-      ImageView selectThumbIV = (ImageView) rootView.findViewById(id);
+      ImageView selectThumbIV = rootView.findViewById(id);
       if (selectThumbIV == null) {
         break missingId;
       }
 
       id = R.id.tipTV1;
-      TextView tipTV1 = (TextView) rootView.findViewById(id);
+      TextView tipTV1 = rootView.findViewById(id);
       if (tipTV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = (TextView) rootView.findViewById(id);
+      TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

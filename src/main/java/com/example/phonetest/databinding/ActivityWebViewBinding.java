@@ -79,25 +79,25 @@ public final class ActivityWebViewBinding implements ViewBinding {
       // Checked in declaration order. id names the first missing view when the block is left by
       // break.
       id = R.id.biaoti;
-      RelativeLayout biaoti = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout biaoti = rootView.findViewById(id);
       if (biaoti == null) {
         break missingId;
       }
 
       id = R.id.ll_fanhui;
-      LinearLayout llFanhui = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFanhui = rootView.findViewById(id);
       if (llFanhui == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = (TextView) rootView.findViewById(id);
+      TextView titleTV = rootView.findViewById(id);
       if (titleTV == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

@@ -64,19 +64,19 @@ public final class LayoutSellProcessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.processNameTV;
-      TextView processNameTV = (TextView) rootView.findViewById(id);
+      TextView processNameTV = rootView.findViewById(id);
       if (processNameTV == null) {
         break missingId;
       }
 
       id = R.id.processNumTV;
-      TextView processNumTV = (TextView) rootView.findViewById(id);
+      TextView processNumTV = rootView.findViewById(id);
       if (processNumTV == null) {
         break missingId;
       }
 
       id = R.id.rightArrowIV;
-      ImageView rightArrowIV = (ImageView) rootView.findViewById(id);
+      ImageView rightArrowIV = rootView.findViewById(id);
       if (rightArrowIV == null) {
         break missingId;
       }

@@ -58,13 +58,13 @@ public final class LayoutTestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentTV;
-      TextView contentTV = (TextView) rootView.findViewById(id);
+      TextView contentTV = rootView.findViewById(id);
       if (contentTV == null) {
         break missingId;
       }
 
       id = R.id.numTV;
-      TextView numTV = (TextView) rootView.findViewById(id);
+      TextView numTV = rootView.findViewById(id);
       if (numTV == null) {
         break missingId;
       }
