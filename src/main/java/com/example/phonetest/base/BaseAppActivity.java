@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,7 +68,7 @@ public abstract class BaseAppActivity extends AppCompatActivity {
         StatusBarUtil.setLightMode(this);//状态栏颜色
         // White with alpha 0 gives a fully opaque white status bar, which suits the dark icons set
         // just above.
-        StatusBarUtil.setColor(this, 0xffffffff, 0);
+        StatusBarUtil.setColor(this, Color.WHITE, 0);
         // The flag is its own mask, so only the keep-screen-on bit is changed.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         //强制 设置应用只能竖屏

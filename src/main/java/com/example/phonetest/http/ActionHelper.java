@@ -47,13 +47,13 @@ public class ActionHelper extends BaseActionHelper {
             .enqueue(handler);
     }
 
-    public static void getListone(Context context, String fileName, String info, IResponseHandler handler) {
+    public static void getListone(Context context, String fileName, String account, IResponseHandler handler) {
         Map<String, String> headersMap = new HashMap<>();
         headersMap.put("Content-Type", "application/json");
         Map<String, String> bodyParams = new HashMap<>();
         bodyParams.put("type", "getlistone");
         bodyParams.put("str", fileName);
-        bodyParams.put("hmLoginName", info);
+        bodyParams.put("hmLoginName", account);
 
         OkHttpUtils.getInstance(context).post().url(getUrl() + "/api.ashx")
                 .tag(context)
@@ -62,13 +62,13 @@ public class ActionHelper extends BaseActionHelper {
                 .enqueue(handler);
     }
 
-    public static void getPhonelist(Context context, String tel, String phone, String page, IResponseHandler handler) {
+    public static void getPhonelist(Context context, String tel, String account, String page, IResponseHandler handler) {
         Map<String, String> headersMap = new HashMap<>();
         headersMap.put("Content-Type", "application/json");
         Map<String, String> bodyParams = new HashMap<>();
         bodyParams.put("type", "getphonelist");
         bodyParams.put("str", tel);
-        bodyParams.put("hmLoginName", phone);
+        bodyParams.put("hmLoginName", account);
         bodyParams.put("page", page);
         bodyParams.put("currcount", "10");
 

@@ -52,17 +52,17 @@ public abstract class TextCallback extends JsonResponseHandler {
                 this.onErrored("", DEFAULT_ERROR_MSG);
             } else {
                 //返回数据演示：[{"status":"n","info":"..."}]
-                JSONObject jJsonObject = json.getJSONObject(0);
-                if (jJsonObject.has(KEY_STATUS)) {
+                JSONObject jsonObject = json.getJSONObject(0);
+                if (jsonObject.has(KEY_STATUS)) {
 
-                    String status=jJsonObject.getString(KEY_STATUS);
+                    String status=jsonObject.getString(KEY_STATUS);
                     if (SUCCESS_CODE.equals(status)) {
-                        this.onSuccessed(String.valueOf(jJsonObject));
+                        this.onSuccessed(String.valueOf(jsonObject));
                     } else if(ERR_CODE_TO_LOGIN.equals(status))
                     {
-                        this.onErroredToLogin(jJsonObject.getString(KEY_ERRMSG));
+                        this.onErroredToLogin(jsonObject.getString(KEY_ERRMSG));
                     }else {
-                        this.onErrored(status, jJsonObject.getString(KEY_ERRMSG));
+                        this.onErrored(status, jsonObject.getString(KEY_ERRMSG));
                     }
 
                 } else {
